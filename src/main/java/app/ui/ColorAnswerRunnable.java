@@ -1,0 +1,44 @@
+package app.ui;
+
+import android.text.Html;
+
+import c.a.c.a.a_2;
+
+import us.teltera.bibletrivia.TrueFalseActivity;
+
+/**
+ * May run on any thread, so all view work is posted to the UI thread.
+ */
+public class ColorAnswerRunnable implements Runnable {
+
+	public final TrueFalseActivity.QuizGame owner;
+	public final int color;
+	public final String text;
+
+	public ColorAnswerRunnable(TrueFalseActivity.QuizGame owner, int color, String text) {
+		this.owner = owner;
+		this.color = color;
+		this.text = text;
+	}
+
+	@Override
+	public void run() {
+		owner.activity.runOnUiThread(new Runnable() {
+   	     @Override
+   	     public void run() {
+   	    	 owner.activity.notificationText.setText(Html.fromHtml(a_2.f("<font color='").append(color).append("'>").append(text).append("</font>").toString()));
+   	    	 owner.activity.notificationLayout.startAnimation(owner.activity.fadeInAnim);
+   	    	 // Fill-after keeps the faded-in state until the exit animation replaces it.
+   	    	 owner.activity.fadeInAnim.setFillAfter(true);
+   	    	 // The notification stays for 1000 ms before shaking out.
+   	    	 owner.activity.notificationLayout.postDelayed(new Runnable() {
+   	  				@Override
+   	  				public void run() {
+   	  					owner.activity.notificationLayout.startAnimation(owner.activity.shakingExitAnim);
+   	  					owner.activity.shakingExitAnim.setFillAfter(true);
+	   				}
+	   			}, 1000);
+   	     }
+   	 });
+	}
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import us.teltera.bibletrivia.Main5minutesActivity;
+
+public class Main5AdLoadCallback extends InterstitialAdLoadCallback {
+  public final us.teltera.bibletrivia.Main5minutesActivity activity;
+  
+  
+  public Main5AdLoadCallback(us.teltera.bibletrivia.Main5minutesActivity activity) {
+    this.activity = activity;
+  }
+  @Override
+  public void onAdFailedToLoad(LoadAdError loadAdError) {
+      // Handle the error.
+      Log.i("ContentValues",loadAdError.getMessage());
+      // On failure the slot is cleared and loadAllFloorAd starts another load. This repeats for as
+      // long as loads keep failing.
+      activity.exitInterstitialAd = null;
+
+      Main5minutesActivity.loadAllFloorAd(activity);
+
+      Log.e("ContentValues","Ad failed to load, try another one.");
+  }
+  @Override
+  public void onAdLoaded(InterstitialAd interstitialAd) {
+      activity.exitInterstitialAd = interstitialAd;
+      Log.i("ContentValues", "onAdLoaded");
+      // Attaches the callback that clears exitInterstitialAd once the ad is over.
+      interstitialAd.setFullScreenContentCallback(new app.ui.MainAdCallback(this));
+  }
+
+}

@@ -1,0 +1,69 @@
+package app.ui;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import c.c.b.b.j.a.pu2;
+
+import java.io.UnsupportedEncodingException;
+
+import us.teltera.bibletrivia.Main5minutesActivity;
+import us.teltera.bibletrivia.R;
+
+public class Main5minutesNextClickListener implements View.OnClickListener {
+
+	public final Main5minutesActivity.QuizGame owner;
+
+	public Main5minutesNextClickListener(Main5minutesActivity.QuizGame owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		
+		pu2.Z();
+		// Stops any answer animation still running from the last question.
+		owner.activity.answer1Container.clearAnimation();
+		owner.activity.answer2Container.clearAnimation();
+		owner.activity.answer3Container.clearAnimation();
+		owner.activity.answer4Container.clearAnimation();
+		
+		// ha vége -> új játék, egyébként: pop-up ablak el tűnése majd következő kérdés
+		if (owner.paused) {
+			owner.activity.newGameTextView.startAnimation(owner.activity.flashingAnim);
+		} else {
+		
+			// ablak elűnése
+			Animation popupOutAnim = AnimationUtils.loadAnimation(owner.activity, R.anim.popup_fade_out);
+			// One Animation instance drives both views and carries the listener set below.
+			owner.activity.goodAnswerLayout.startAnimation(popupOutAnim);
+			owner.activity.commentPopupLayout.startAnimation(popupOutAnim);
+			
+			// 4 is View.INVISIBLE. A view with a running animation is still drawn, so the fade
+			// plays and the view stays hidden afterwards.
+			owner.activity.goodAnswerLayout.setVisibility(4);
+	    	owner.activity.commentPopupLayout.setVisibility(4);
+			// Attaching after startAnimation works because the animation starts on the next frame.
+			// Controls stay disabled while the popup fades, and the next question loads as it
+			// begins.
+			popupOutAnim.setAnimationListener(new Animation.AnimationListener() {
+				public void onAnimationEnd(Animation arg0) {
+					owner.activity.killGoodAnswerImage.setEnabled(true);
+					owner.activity.commentPopupLayout.setEnabled(true);
+	        	}
+				public void onAnimationRepeat(Animation arg0) {	}
+				public void onAnimationStart(Animation arg0) {
+					owner.activity.killGoodAnswerImage.setEnabled(false);
+		        	owner.activity.commentPopupLayout.setEnabled(false);
+		        	
+					try {
+						owner.nextQuestion();
+					} catch (UnsupportedEncodingException e) {
+						e.printStackTrace();
+					}
+	        	}
+			});
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.view.View;
+
+import c.c.b.b.j.a.pu2;
+
+import us.teltera.bibletrivia.MainNoLivesActivity;
+
+public class MainNoLivesExitListener implements View.OnClickListener {
+  public final MainNoLivesActivity activity;
+
+  public MainNoLivesExitListener(MainNoLivesActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    pu2.Z();
+
+    // Only closes the exit dialog; the activity stays open. Views are hidden at once while the
+    // fade-out runs.
+    activity.exitDialogLayout.startAnimation(activity.popupFadeOutAnim);
+      activity.exitButtonsLayout.startAnimation(activity.popupFadeOutAnim);
+      activity.exitDialogLayout.setVisibility(View.INVISIBLE);
+      activity.exitButtonsLayout.setVisibility(View.INVISIBLE);
+  }
+}

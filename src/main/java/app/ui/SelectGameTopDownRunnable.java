@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import us.teltera.bibletrivia.R;
+import us.teltera.bibletrivia.SelectGameActivity;
+
+public class SelectGameTopDownRunnable implements Runnable {
+    public final SelectGameActivity activity;
+
+    public SelectGameTopDownRunnable(SelectGameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        final Animation anim3 = AnimationUtils.loadAnimation(activity, R.anim.top_to_bottom3);
+        anim3.setFillAfter(true);
+        activity.gameButton6.startAnimation(anim3);
+    }
+}

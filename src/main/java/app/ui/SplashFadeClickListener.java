@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.view.View;
+
+import app.tracking.UiEventTracker;
+
+import us.teltera.bibletrivia.SplashActivity;
+
+public class SplashFadeClickListener implements View.OnClickListener {
+  public final us.teltera.bibletrivia.SplashActivity activity;
+  
+  
+  public SplashFadeClickListener(us.teltera.bibletrivia.SplashActivity activity) {
+    this.activity = activity;
+  }
+  @Override
+  public void onClick(View v) {
+    UiEventTracker.trackClick();
+    // Both views share one fade-out animation, and both are hidden as soon as it starts.
+    activity.loginFormLayout.startAnimation(activity.popupFadeOutAnim);
+    activity.popupBackground.startAnimation(activity.popupFadeOutAnim);
+
+    activity.loginFormLayout.setVisibility(View.INVISIBLE);
+    activity.popupBackground.setVisibility(View.INVISIBLE);
+
+  }
+}

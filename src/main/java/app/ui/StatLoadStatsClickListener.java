@@ -1,0 +1,50 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import c.c.b.b.j.a.pu2;
+
+import app.request.RequestTask;
+import app.util.AppUtils;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+import us.teltera.bibletrivia.R;
+import us.teltera.bibletrivia.SplashActivity;
+import us.teltera.bibletrivia.StatActivity;
+
+/**
+ * A click listener that is called when user taps on the my statistics button.
+ */
+public class StatLoadStatsClickListener implements View.OnClickListener {
+    public final StatActivity statActivity;
+
+    public StatLoadStatsClickListener(StatActivity statActivity) {
+        this.statActivity = statActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        pu2.Z();
+        if (!statActivity.preferences.getString("saveusername", "").equals("") && statActivity.preferences.getBoolean("logged", false)) {
+            //show loading
+            statActivity.handler.postDelayed(new Runnable() {
+                public void run() {
+                    AppUtils.showProgressDialog("", statActivity.getResources().getString(R.string.loading), statActivity);
+                    try {
+                        new RequestTask(statActivity.context).execute("https://trivia-service.example/android_game/services_en_v16.php?m=get_mystats&user=[USER]&pass=[PASS]&language=[LANG]&ok"
+                                .replace("[USER]", URLEncoder.encode(statActivity.preferences.getString("saveusername", ""), "utf-8"))
+                                .replace("[PASS]", statActivity.preferences.getString("saveuserpass", SplashActivity.pendingTitle))
+                                .replace("[LANG]", statActivity.getResources().getString(R.string.language)));
+                    } catch (UnsupportedEncodingException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }, 60);
+        } else {
+            Toast.makeText(statActivity, statActivity.getResources().getString(R.string.login_needed), Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import c.c.b.b.j.a.pu2;
+
+import us.teltera.bibletrivia.SelectGameActivity;
+import us.teltera.bibletrivia.TrueFalseActivity;
+
+public class TrueFalseExitListener implements View.OnClickListener {
+  public final TrueFalseActivity activity;
+
+    public TrueFalseExitListener(TrueFalseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        pu2.Z();
+
+        // The exit dialog and backdrop are hidden at once while the fade-out runs.
+        activity.exitDialogLayout.startAnimation(activity.popupFadeOutAnim);
+        activity.popupBackgroundLayout.startAnimation(activity.popupFadeOutAnim);
+        activity.exitDialogLayout.setVisibility(View.INVISIBLE);
+        activity.popupBackgroundLayout.setVisibility(View.INVISIBLE);
+
+        // Opens game selection and finishes this activity, so back does not return to the quiz.
+        Intent intent = new Intent(activity, SelectGameActivity.class);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}
