@@ -18,13 +18,13 @@ public class QuestionDatabase {
   }
   
   /**
-   * Runs raw SQL with no bound arguments. Each result row becomes a list of column name and value
+   * Runs raw SQL, binding any arguments to its ? marks. Each result row becomes a list of column name and value
    * pairs, in column order.
    */
-  public ArrayList<ArrayList<Pair<String, String>>> query(String query) {
+  public ArrayList<ArrayList<Pair<String, String>>> query(String query, String... args) {
     ArrayList<ArrayList<Pair<String, String>>> returnArray = new ArrayList<ArrayList<Pair<String, String>>>();
     SQLiteDatabase db = databaseHelper.getReadableDatabase();
-    Cursor cursor = db.rawQuery(query, null);
+    Cursor cursor = db.rawQuery(query, args);
     while (cursor.moveToNext()) {
       ArrayList<Pair<String, String>> row = new ArrayList<Pair<String, String>>();
       for (int colIdx = 0; colIdx < cursor.getColumnCount(); colIdx++) {

@@ -1,20 +1,21 @@
 package app.database;
 
 /**
- * Plain holder for one question row; every field, including difficulty, is kept as a raw string.
+ * Plain holder for one true/false question row; every field is kept as a raw string.
  */
 public class QuestionRow {
  
     public String question;
     public String answers;
+    public String correctAnswer;
     public String comment;
     public String difficulty;
  
-    public QuestionRow(String question, String answers, String comment, String difficulty) {
+    public QuestionRow(String question, String answers, String correctAnswer, String comment) {
         super();
         this.question = question;
         this.answers = answers;
+        this.correctAnswer = correctAnswer;
         this.comment = comment;
-        this.difficulty = difficulty;
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 
-import app.tracking.UiEventTracker;
+import c.c.b.b.j.a.pu2;
 
 import us.teltera.bibletrivia.Main5minutesActivity;
 import us.teltera.bibletrivia.R;
@@ -28,7 +28,7 @@ public class AnswerClickListener implements View.OnClickListener {
     // a second click does nothing.
     if (qg.gameOver || qg.paused)
         return;
-    UiEventTracker.trackNarrowAnswersHelp();
+    pu2.a0();
     activity.runOnUiThread(new Main5ShepherdLookingRunnable(activity));
     activity.handler.postDelayed(new Main5ShepherdIdleTask(activity), 2000);
     Main5minutesActivity.QuizGame.showLifeNotification(Main5minutesActivity.currentGame, activity.getResources().getString(R.string.narrow_answers), activity.getResources().getColor(R.color.brown2));

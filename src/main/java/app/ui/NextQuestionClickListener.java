@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.tracking.UiEventTracker;
+import c.c.b.b.j.a.pu2;
 
 import java.io.UnsupportedEncodingException;
 
@@ -26,7 +26,7 @@ public class NextQuestionClickListener implements View.OnClickListener {
     // joker is not skipped along with it.
     if (qg.questionIndex == qg.jokerIndex)
         ++qg.jokerIndex;
-    UiEventTracker.trackNewQuestionHelp();
+    pu2.e0();
     activity.runOnUiThread(new Main5ShepherdLookingRunnable(activity));
     activity.handler.postDelayed(new Main5ShepherdIdleTask(activity), 2000);
     Main5minutesActivity.QuizGame.showLifeNotification(Main5minutesActivity.currentGame, activity.getResources().getString(R.string.new_question), activity.getResources().getColor(R.color.brown2));

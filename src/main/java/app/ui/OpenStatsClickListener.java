@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.tracking.UiEventTracker;
+import c.c.b.b.j.a.pu2;
 
 import us.teltera.bibletrivia.SplashActivity;
 import us.teltera.bibletrivia.StatActivity;
@@ -20,7 +20,7 @@ public class OpenStatsClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View v) {
-    UiEventTracker.trackClick();
+    pu2.Z();
     // Records the click, then opens StatActivity through SplashActivity's helper.
     SplashActivity.openActivity(activity, StatActivity.class);
   }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.tracking.UiEventTracker;
+import c.c.b.b.j.a.pu2;
 
 import us.teltera.bibletrivia.SelectGameActivity;
 
@@ -15,7 +15,7 @@ public class PlayClickListener implements View.OnClickListener {
   }
   @Override
   public void onClick(View v) {
-    UiEventTracker.trackClick();
+    pu2.Z();
     // Every click starts a new billing connection. BillingSetupListener continues once setup
     // finishes.
     activity.billingClient.startConnection(new BillingSetupListener(activity));

@@ -38,7 +38,7 @@ public class QuestionImportRunnable implements Runnable {
             extendedQuestions.add(extendedQuestion);
         }
 
-        SQLiteDatabase sqLiteDatabase = QuestionDatabase.helper.getWritableDatabase();
+        SQLiteDatabase sqLiteDatabase = QuestionDatabase.databaseHelper.getWritableDatabase();
 
         DatabaseUtils.InsertHelper insertHelper = new DatabaseUtils.InsertHelper(sqLiteDatabase, "biblia_jatek_kerdesvalasz");
         int questionId = insertHelper.getColumnIndex("kerdes");

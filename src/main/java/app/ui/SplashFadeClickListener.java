@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.tracking.UiEventTracker;
+import c.c.b.b.j.a.pu2;
 
 import us.teltera.bibletrivia.SplashActivity;
 
@@ -15,7 +15,7 @@ public class SplashFadeClickListener implements View.OnClickListener {
   }
   @Override
   public void onClick(View v) {
-    UiEventTracker.trackClick();
+    pu2.Z();
     // Both views share one fade-out animation, and both are hidden as soon as it starts.
     activity.loginFormLayout.startAnimation(activity.popupFadeOutAnim);
     activity.popupBackground.startAnimation(activity.popupFadeOutAnim);

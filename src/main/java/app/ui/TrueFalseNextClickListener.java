@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import app.tracking.UiEventTracker;
+import c.c.b.b.j.a.pu2;
 
 import java.io.UnsupportedEncodingException;
 
@@ -20,7 +20,7 @@ public class TrueFalseNextClickListener implements View.OnClickListener {
   }
   @Override
   public void onClick(View v) {
-    UiEventTracker.trackClick();
+    pu2.Z();
     owner.activity.answer1Layout.clearAnimation();
     owner.activity.answer2Layout.clearAnimation();
     // Once the score has been saved, a click only flashes the new-game prompt and does not

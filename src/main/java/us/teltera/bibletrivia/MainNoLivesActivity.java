@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.text.HtmlBuilder;
-import app.tracking.UiEventTracker;
+import c.c.b.b.j.a.pu2;
 
 import app.database.Pair;
 
@@ -139,7 +139,7 @@ public class MainNoLivesActivity extends SocialActivity {
                 timer.cancel();
                 timer.purge();
             }
-            questionList = UiEventTracker.loadQuestions(null);
+            questionList = pu2.E(null);
             questionCount = questionList.size();
             infiniteLivesIcon.startAnimation(pulseAnim);
         }
@@ -151,7 +151,7 @@ public class MainNoLivesActivity extends SocialActivity {
                 // Congratulations and the game-over text go out after 10 ms and the book panel
                 // after 1500 ms; the timer is cancelled so the clock stops at the final time.
                 handler.postDelayed(new MainNoLivesCongratsRunnable(this), 10);
-                UiEventTracker.trackGameOver();
+                pu2.W();
                 String gameOverStr = getResources().getString(R.string.game_over);
                 int tempYellow = getResources().getColor(R.color.yellow);
                 handler.postDelayed(new HtmlTextRunnable(this, tempYellow, gameOverStr), 10);
@@ -257,7 +257,7 @@ public class MainNoLivesActivity extends SocialActivity {
             answer1Container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    UiEventTracker.trackClick();
+                    pu2.Z();
                     selectedAnswer = "0";
                     checkAnswer();
                 }
@@ -266,7 +266,7 @@ public class MainNoLivesActivity extends SocialActivity {
             answer2Container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    UiEventTracker.trackClick();
+                    pu2.Z();
                     selectedAnswer = "1";
                     checkAnswer();
                 }
@@ -275,7 +275,7 @@ public class MainNoLivesActivity extends SocialActivity {
             answer3Container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    UiEventTracker.trackClick();
+                    pu2.Z();
                     selectedAnswer = "2";
                     checkAnswer();
                 }
@@ -284,7 +284,7 @@ public class MainNoLivesActivity extends SocialActivity {
             answer4Container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    UiEventTracker.trackClick();
+                    pu2.Z();
                     selectedAnswer = "3";
                     checkAnswer();
                 }
@@ -332,7 +332,7 @@ public class MainNoLivesActivity extends SocialActivity {
 
             if (corrIndex.equals(selectedAnswer)) {     // Helyes válasz
 
-                UiEventTracker.trackCorrectAnswer();
+                pu2.d0();
                 game.wrongAnswer = false;
 
                 String[] successNotifications = getResources().getStringArray(R.array.success_notifications);
@@ -370,7 +370,7 @@ public class MainNoLivesActivity extends SocialActivity {
 
             } else {                    // Rossz válasz
 
-                UiEventTracker.trackWrongAnswer();
+                pu2.X();
                 // Answers and help buttons are locked so a second tap cannot be scored while the
                 // correct answer is shown.
                 game.setAnswersEnabled(false);
@@ -439,7 +439,7 @@ public class MainNoLivesActivity extends SocialActivity {
     @Override
     public void onBackPressed() {
 
-        UiEventTracker.trackClick();
+        pu2.Z();
 
         // While the info popup is open, back only shakes it and never opens the exit dialog.
         if (divineLayout.getVisibility() == View.VISIBLE) {

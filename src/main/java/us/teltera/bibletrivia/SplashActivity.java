@@ -592,7 +592,7 @@ public class SplashActivity extends Activity implements m {
         statButton.setOnClickListener(new OpenStatsClickListener(this));
 
         String sql = "select * from biblia_jatek_kerdesvalasz";
-        SQLiteDatabase sqldb = QuestionDatabase.helper.getReadableDatabase();
+        SQLiteDatabase sqldb = QuestionDatabase.databaseHelper.getReadableDatabase();
         Cursor cur = sqldb.rawQuery(sql, null);
         int count = cur.getCount();
         cur.close();
