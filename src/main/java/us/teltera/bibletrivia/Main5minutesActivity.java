@@ -961,7 +961,7 @@ public class Main5minutesActivity extends SocialActivity {
 
         // Check if signed in to google play games
         if (SplashActivity.isNetworkAvailable(context)) {
-            if (a.a.b.b.a_2.F(this, "userSignedIntoGoogle", false)) {
+            if (com.data.Settings.getBooleanValue(this, "userSignedIntoGoogle", false)) {
                 signInClient.e().b(this, new Main5minutesSignInListener(this));
             } else {
                 achievementsClient = null;

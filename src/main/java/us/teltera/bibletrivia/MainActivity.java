@@ -1082,7 +1082,7 @@ public class MainActivity extends SocialActivity {
         super.onResume();
 
         if(SplashActivity.isGoogleGamesEnabled(context)) {
-            if (a.a.b.b.a_2.F(this, "userSignedIntoGoogle", false)) {
+            if (com.data.Settings.getBooleanValue(this, "userSignedIntoGoogle", false)) {
                 signInClient.e().b(this, new GoogleSignInListener(this));
             } else {
                 accountClient = null;

@@ -393,7 +393,7 @@ public class SelectGameActivity extends Activity implements m {
     public void onResume() {
         super.onResume();
         if (SplashActivity.isNetworkAvailable(context)) {
-            if (a.a.b.b.a_2.F(this,"userSignedIntoGoogle", false)) {
+            if (com.data.Settings.getBooleanValue(this,"userSignedIntoGoogle", false)) {
                 signInClient.e().b(this, new SelectGameSignInListener(this));
             } else {
                 achievementsClient = null;

@@ -757,14 +757,14 @@ public class SplashActivity extends Activity implements m {
     public void onResume() {
         super.onResume();
         if (isNetworkAvailable(appContext)) {
-            if (a.a.b.b.a_2.F(this, "userSignedIntoGoogle", false)) {
+            if (com.data.Settings.getBooleanValue(this, "userSignedIntoGoogle", false)) {
                 signInClient.e().b(SplashActivity.this, new SplashSignInListener(this));
                 Log.e("Jeah", "");
             } else {
                 signInFailed();
             }
 
-            if (!a.a.b.b.a_2.F(this, "showGooglePlayGamesOnce", false) && i.K(this) == null) {
+            if (!com.data.Settings.getBooleanValue(this, "showGooglePlayGamesOnce", false) && i.K(this) == null) {
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
                 editor.putBoolean("showGooglePlayGamesOnce", true);
                 editor.apply();

@@ -404,7 +404,7 @@ public class TrueFalseActivity extends SocialActivity {
 
         if(SplashActivity.canUseGoogleGames(context)) {
 
-            if(a.a.b.b.a_2.F(this, "userSignedIntoGoogle", false)) {
+            if(com.data.Settings.getBooleanValue(this, "userSignedIntoGoogle", false)) {
                 this.signInClient.e().b(this, new SignInCompleteListener(this));
             } else {
                 this.achievementsClient = null;

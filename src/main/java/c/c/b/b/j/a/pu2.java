@@ -48,6 +48,16 @@ public class pu2 {
 
     public static void W() { play(q); }
 
+    /** A finished task that failed with the exception. */
+    public static <T> c.c.b.b.n.h<T> t(Exception e) {
+        return new c.c.b.b.n.e0<>(null, e);
+    }
+
+    /** A finished task that succeeded with the result. */
+    public static <T> c.c.b.b.n.h<T> u(T result) {
+        return new c.c.b.b.n.e0<>(result, null);
+    }
+
     /** Number of rows the query returns. */
     public static int D(String sql) {
         return f.query(sql).size();
@@ -74,6 +84,16 @@ public class pu2 {
 
     public static String[] p(String s, String start, String end, int from) {
         return StringCutter.cutFromStringToArray(s, start, end, from);
+    }
+
+    /** Removes the given keys (those the consent information recorded) from the default shared preferences. */
+    public static void n1(Context context, java.util.Set<String> keys) {
+        android.content.SharedPreferences.Editor editor =
+                android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit();
+        for (String key : keys) {
+            editor.remove(key);
+        }
+        editor.apply();
     }
 
     /** Whether the Facebook app is installed. */

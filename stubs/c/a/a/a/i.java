@@ -1,0 +1,6 @@
+// Stand-in for the Play Billing ConsumeResponseListener (obfuscated name).
+package c.a.a.a;
+
+public interface i {
+    void a(g result, String purchaseToken);
+}
