@@ -35,6 +35,11 @@ public class GamePrefs {
         return prefs.getInt("key_prefs_word_completed_count", 1);
     }
 
+    // The level the word screen shows is the stored word-completed count.
+    public int getLevel(){
+        return getWordCompletedCount();
+    }
+
     public void setCoins(int coins){
 
         editor.putInt("key_prefs_coins", coins);

@@ -27,9 +27,9 @@ public class ColorAnswerRunnable implements Runnable {
    	     @Override
    	     public void run() {
    	    	 owner.activity.notificationText.setText(Html.fromHtml(a_2.f("<font color='").append(color).append("'>").append(text).append("</font>").toString()));
-   	    	 owner.activity.notificationLayout.startAnimation(owner.activity.fadeInAnim);
+   	    	 owner.activity.notificationLayout.startAnimation(owner.activity.fadeIn);
    	    	 // Fill-after keeps the faded-in state until the exit animation replaces it.
-   	    	 owner.activity.fadeInAnim.setFillAfter(true);
+   	    	 owner.activity.fadeIn.setFillAfter(true);
    	    	 // The notification stays for 1000 ms before shaking out.
    	    	 owner.activity.notificationLayout.postDelayed(new Runnable() {
    	  				@Override

@@ -21,7 +21,7 @@ public class ConsentResetClickListener implements View.OnClickListener {
     public void onClick(View view) {
         pu2.Z();
         // Clear the stored consent information before asking again
-        zzj consentInformation = (zzj) activity.consentInfo;
+        zzj consentInformation = (zzj) activity.consentInformation;
         consentInformation.zzc.zzc.set(null);
         zzap consentStore = consentInformation.zza;
         pu2.n1(consentStore.zzb, consentStore.zzd);
@@ -33,6 +33,6 @@ public class ConsentResetClickListener implements View.OnClickListener {
             consentInformation.zzf = false;
         }
         // Runs only after the stored keys are removed.
-        activity.initConsent();
+        activity.checkForConsent();
     }
 }

@@ -17,7 +17,7 @@ public class GoogleSignInListener implements d_2<GoogleSignInAccount> {
     @Override
     public void a(h<GoogleSignInAccount> task) {
         if (task.l()) {
-            MainActivity.createAccountClient(activity, task.i());
+            MainActivity.setupAccountClient(activity, task.i());
         } else {
             // The client is set to null instead of keeping any earlier one.
             activity.accountClient = null;

@@ -5,14 +5,16 @@ import android.util.Log;
 import c.c.b.b.a.a_2;
 import c.c.b.b.a.l;
 
+import app.core.ui.AllFloorAdLoadCallback;
+
 /**
  * Full-screen callbacks for the exit ad. Dismiss and show failure both clear exitInterstitialAd,
  * so later checks find no ad.
  */
 public class InterstitialAdCallback2 extends l {
-  public final MainAdLoadedCallback owner;
+  public final AllFloorAdLoadCallback owner;
 
-  public InterstitialAdCallback2(MainAdLoadedCallback owner) {
+  public InterstitialAdCallback2(AllFloorAdLoadCallback owner) {
     this.owner = owner;
   }
 

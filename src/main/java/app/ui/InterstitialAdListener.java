@@ -12,9 +12,9 @@ import us.teltera.bibletrivia.R;
 
 public class InterstitialAdListener extends l {
 
-    public final AdController host;
+    public final FloorAdListener host;
 
-    public InterstitialAdListener(AdController controller) {
+    public InterstitialAdListener(FloorAdListener controller) {
         host = controller;
     }
 

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.util.Log;
 
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import c.c.b.b.a.LoadAdError;
+import c.c.b.b.a.e0.InterstitialAd;
+import c.c.b.b.a.e0.InterstitialAdLoadCallback;
 
 import us.teltera.bibletrivia.Main5minutesActivity;
 
@@ -18,7 +18,7 @@ public class Main5AdLoadCallback extends InterstitialAdLoadCallback {
   @Override
   public void onAdFailedToLoad(LoadAdError loadAdError) {
       // Handle the error.
-      Log.i("ContentValues",loadAdError.getMessage());
+      Log.i("ContentValues",loadAdError.b);
       // On failure the slot is cleared and loadAllFloorAd starts another load. This repeats for as
       // long as loads keep failing.
       activity.exitInterstitialAd = null;
@@ -28,7 +28,8 @@ public class Main5AdLoadCallback extends InterstitialAdLoadCallback {
       Log.e("ContentValues","Ad failed to load, try another one.");
   }
   @Override
-  public void onAdLoaded(InterstitialAd interstitialAd) {
+  public void onAdLoaded(Object loadedAd) {
+      InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
       activity.exitInterstitialAd = interstitialAd;
       Log.i("ContentValues", "onAdLoaded");
       // Attaches the callback that clears exitInterstitialAd once the ad is over.

@@ -37,11 +37,11 @@ public class Main5minutesIntroRunnable implements Runnable {
         activity.answer3Container.setVisibility(View.VISIBLE);
         activity.answer4Container.setVisibility(View.VISIBLE);
 
-        activity.infoText.postDelayed(new Runnable() {
+        activity.infoTextView.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Kezdő szöveg
-                activity.infoText.startAnimation(activity.scaleInAnim);
+                activity.infoTextView.startAnimation(activity.scaleInAnim);
                 activity.scaleInAnim.setFillAfter(true);
             }
         }, 900L);

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.util.Log;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import c.c.b.b.a.AdError;
+import c.c.b.b.a.FullScreenContentCallback;
 
 /**
  * Drops the activity's exit interstitial after it is dismissed or fails to show, because a

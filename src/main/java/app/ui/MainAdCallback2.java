@@ -6,13 +6,15 @@ import android.widget.Toast;
 
 import c.c.b.b.a.a_2;
 
+import app.core.ui.ExtraLifeAllFloorAdLoadCallback;
+
 import us.teltera.bibletrivia.MainActivity;
 import us.teltera.bibletrivia.R;
 
 public class MainAdCallback2 extends c.c.b.b.a.l {
-    public final MainAdLoadListener owner;
+    public final ExtraLifeAllFloorAdLoadCallback owner;
 
-    public MainAdCallback2(MainAdLoadListener owner) {
+    public MainAdCallback2(ExtraLifeAllFloorAdLoadCallback owner) {
         this.owner = owner;
     }
 

@@ -6,14 +6,16 @@ import c.c.b.b.a.AdError;
 
 import c.c.b.b.a.FullScreenContentCallback;
 
+import app.core.ui.HighFloorAdLoadCallback;
+
 /**
  * Both dismissal and failure null activity.exitInterstitialAd, so the null checks before showing
  * skip an ad that was already used or could not show.
  */
 public class MainAdDismissCallback extends FullScreenContentCallback {
-    public final MainRewardedAdLoader owner;
+    public final HighFloorAdLoadCallback owner;
 
-    public MainAdDismissCallback(MainRewardedAdLoader owner) {
+    public MainAdDismissCallback(HighFloorAdLoadCallback owner) {
 
         this.owner = owner;
     }

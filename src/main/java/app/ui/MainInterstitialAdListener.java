@@ -7,16 +7,18 @@ import android.widget.Toast;
 import c.c.b.b.a.a_2;
 import c.c.b.b.a.l;
 
+import app.core.ui.ExtraLifeMediumFloorAdLoadCallback;
+
 import us.teltera.bibletrivia.MainActivity;
 import us.teltera.bibletrivia.R;
 
 /**
- * Same callbacks as MainAdListener, reaching the activity through the MainBannerAdListener that
- * loaded the ad.
+ * Same callbacks as ExtraLifeAdContentCallback, reaching the activity through the
+ * ExtraLifeMediumFloorAdLoadCallback that loaded the ad.
  */
 public class MainInterstitialAdListener extends l {
-    public final MainBannerAdListener owner;
-    public MainInterstitialAdListener(MainBannerAdListener a){
+    public final ExtraLifeMediumFloorAdLoadCallback owner;
+    public MainInterstitialAdListener(ExtraLifeMediumFloorAdLoadCallback a){
         owner = a;
     }
 

@@ -20,8 +20,8 @@ public class MainNoLivesExitListener implements View.OnClickListener {
     // Only closes the exit dialog; the activity stays open. Views are hidden at once while the
     // fade-out runs.
     activity.exitDialogLayout.startAnimation(activity.popupFadeOutAnim);
-      activity.exitButtonsLayout.startAnimation(activity.popupFadeOutAnim);
+      activity.popupBgLayout.startAnimation(activity.popupFadeOutAnim);
       activity.exitDialogLayout.setVisibility(View.INVISIBLE);
-      activity.exitButtonsLayout.setVisibility(View.INVISIBLE);
+      activity.popupBgLayout.setVisibility(View.INVISIBLE);
   }
 }

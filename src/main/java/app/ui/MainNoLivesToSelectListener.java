@@ -21,9 +21,9 @@ public class MainNoLivesToSelectListener implements View.OnClickListener {
 
       // The exit dialog and buttons are hidden at once while the fade-out runs.
       activity.exitDialogLayout.startAnimation(activity.popupFadeOutAnim);
-      activity.exitButtonsLayout.startAnimation(activity.popupFadeOutAnim);
+      activity.popupBgLayout.startAnimation(activity.popupFadeOutAnim);
       activity.exitDialogLayout.setVisibility(View.INVISIBLE);
-      activity.exitButtonsLayout.setVisibility(View.INVISIBLE);
+      activity.popupBgLayout.setVisibility(View.INVISIBLE);
 
       // Opens game selection and finishes this activity, so back does not return to the no-lives
       // screen.

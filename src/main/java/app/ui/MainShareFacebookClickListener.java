@@ -19,7 +19,7 @@ public class MainShareFacebookClickListener implements View.OnClickListener {
             // The score is appended as a query string. For example, 350 gives
             // share_on_facebook_url + "?m=score&point=350". The base URL must not already contain
             // a query.
-            FacebookShareHelper.shareLink(
+            SocialActivity.logInWithReadPermissions(
                     tfOwner.activity.getResources().getString(R.string.share_on_facebook_title),
                     tfOwner.activity.getResources().getString(R.string.share_on_facebook_desc),
                     tfOwner.activity.getResources().getString(R.string.share_on_facebook_url) +

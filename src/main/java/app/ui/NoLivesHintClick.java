@@ -26,7 +26,7 @@ public class NoLivesHintClick implements View.OnClickListener {
         activity.help2Button.setEnabled(false);
         String message = activity.getResources().getString(R.string.narrow_answers);
         int color = activity.getResources().getColor(R.color.brown2);
-        activity.uiHandler.postDelayed(new NoLivesMessageRunnable(MainNoLivesActivity.game, color, message), 10L);
+        activity.handler.postDelayed(new HtmlTextRunnable(MainNoLivesActivity.game, color, message), 10L);
         AnimationDrawable hintAnimation;
         int correctAnswerValue = MainNoLivesActivity.game.correctIndex;
         switch (correctAnswerValue) {

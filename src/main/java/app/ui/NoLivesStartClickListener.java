@@ -44,8 +44,8 @@ public class NoLivesStartClickListener implements View.OnClickListener {
         }, 1000, 1000); // delay, period
 
         activity.divineLayout.startAnimation(activity.popupFadeOutAnim);
-        activity.popupLayout.startAnimation(activity.popupFadeOutAnim);
+        activity.popupBgLayout.startAnimation(activity.popupFadeOutAnim);
         activity.divineLayout.setVisibility(View.INVISIBLE);
-        activity.popupLayout.setVisibility(View.INVISIBLE);
+        activity.popupBgLayout.setVisibility(View.INVISIBLE);
     }
 }

@@ -16,8 +16,8 @@ public class PlayClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     pu2.Z();
-    // Every click starts a new billing connection. BillingSetupListener continues once setup
+    // Every click starts a new billing connection. SelectGameListener continues once setup
     // finishes.
-    activity.billingClient.startConnection(new BillingSetupListener(activity));
+    activity.billingClient.e(new SelectGameListener(activity));
   }
 }

@@ -18,11 +18,11 @@ public class ShowAdClickListener implements View.OnClickListener {
     public void onClick(View view) {
         pu2.Z();
 
-        answerHandler.owner.shareBackgroundLayout.startAnimation(answerHandler.owner.popupFadeOutAnim);
-        answerHandler.owner.popupBackgroundLayout.startAnimation(answerHandler.owner.popupFadeOutAnim);
+        answerHandler.owner.shareLayout.startAnimation(answerHandler.owner.popupFadeOut);
+        answerHandler.owner.popupBackground.startAnimation(answerHandler.owner.popupFadeOut);
 
-        answerHandler.owner.shareBackgroundLayout.setVisibility(View.INVISIBLE);
-        answerHandler.owner.popupBackgroundLayout.setVisibility(View.INVISIBLE);
+        answerHandler.owner.shareLayout.setVisibility(View.INVISIBLE);
+        answerHandler.owner.popupBackground.setVisibility(View.INVISIBLE);
 
         if (answerHandler.owner.interstitialAd != null
                 && SplashActivity.mainMenuVisible) {

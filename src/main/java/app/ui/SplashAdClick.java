@@ -43,7 +43,7 @@ public class SplashAdClick implements View.OnClickListener {
                 }
             }
 
-            activity.continueWithoutSignIn();
+            activity.startGoogleSignIn();
         }
     }
 }

@@ -31,7 +31,7 @@ public class SplashBillingListener implements e_2 {
             n.a_2 paramsBuilder = new n.a_2();
             paramsBuilder.a(productList);
             n params = new n(paramsBuilder);
-            activity.billingClient.d(params, (queryResult, productDetailsList) -> activity.handleProductDetails(queryResult, productDetailsList));
+            activity.billingClient.d(params, (queryResult, productDetailsList) -> activity.onQueryPurchases(queryResult, productDetailsList));
         }
     }
     

@@ -18,6 +18,6 @@ public final class SplashResultCallback implements b_2.a_2 {
 
     @Override
     public final void a(e_2 result) {
-        this.activity.onConsentUpdateFailed(result);
+        this.activity.consentError(result);
     }
 }

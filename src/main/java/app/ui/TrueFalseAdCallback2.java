@@ -30,9 +30,9 @@ public class TrueFalseAdCallback2 extends l {
         adLoader.activity.extraLifeAd = null;
 
         adLoader.activity.extraLifeDialogLayout.setVisibility(View.INVISIBLE);
-        adLoader.activity.popupBackgroundLayout.setVisibility(View.INVISIBLE);
+        adLoader.activity.popupBackground.setVisibility(View.INVISIBLE);
 
-        TrueFalseActivity.quizGame.isPaused = false;
+        TrueFalseActivity.quizGame.paused = false;
         adLoader.activity.loadExtraLifeHighAd();
         Toast.makeText(adLoader.activity, adLoader.activity.getResources().getString(
                 R.string.toast_ad_failed_to_load), Toast.LENGTH_LONG).show();
@@ -48,10 +48,10 @@ public class TrueFalseAdCallback2 extends l {
         adLoader.activity.extraLifeAd = null;
 
         adLoader.activity.extraLifeDialogLayout.setVisibility(View.INVISIBLE);
-        adLoader.activity.popupBackgroundLayout.setVisibility(View.INVISIBLE);
+        adLoader.activity.popupBackground.setVisibility(View.INVISIBLE);
 
         TrueFalseActivity.QuizGame.addExtraLife(TrueFalseActivity.quizGame);
-        TrueFalseActivity.quizGame.isPaused = false;
+        TrueFalseActivity.quizGame.paused = false;
         adLoader.activity.loadExtraLifeHighAd();
 
         Log.d("TAG", "The ad was dismissed.");

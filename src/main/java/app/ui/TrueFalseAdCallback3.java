@@ -32,7 +32,7 @@ public class TrueFalseAdCallback3 extends l {
     public void a() {
     	loader.activity.extraLifeAd = null;
     	loader.activity.extraLifeDialogLayout.setVisibility(View.INVISIBLE);
-		loader.activity.popupBackgroundLayout.setVisibility(View.INVISIBLE);
+		loader.activity.popupBackground.setVisibility(View.INVISIBLE);
 		TrueFalseActivity.QuizGame.addExtraLife(TrueFalseActivity.quizGame);
 		TrueFalseActivity.quizGame.paused = false;
         loader.activity.loadExtraLifeHighAd();
@@ -46,7 +46,7 @@ public class TrueFalseAdCallback3 extends l {
     public void b(a_2 adError) {
     	loader.activity.extraLifeAd = null;
     	loader.activity.extraLifeDialogLayout.setVisibility(View.INVISIBLE);
-		loader.activity.popupBackgroundLayout.setVisibility(View.INVISIBLE);
+		loader.activity.popupBackground.setVisibility(View.INVISIBLE);
 		TrueFalseActivity.quizGame.paused = false;
         loader.activity.loadExtraLifeHighAd();
         Toast.makeText(loader.activity, loader.activity.getResources().getString(R.string.toast_ad_failed_to_load), Toast.LENGTH_LONG).show();

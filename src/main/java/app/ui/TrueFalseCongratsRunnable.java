@@ -32,16 +32,16 @@ public class TrueFalseCongratsRunnable implements Runnable {
                         )
                 );
                 parent.activity.questionWasText.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-                parent.activity.openCommentButton.clearAnimation();
-                parent.activity.openCommentButton.setVisibility(View.INVISIBLE);
+                parent.activity.commentButton.clearAnimation();
+                parent.activity.commentButton.setVisibility(View.INVISIBLE);
 
                 parent.activity.trueOrFalseText.setText(Html.fromHtml(parent.activity.getResources()
                         .getString(R.string.congratulation)));
-                parent.activity.uiHandler.postDelayed(new Runnable() {
+                parent.activity.handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        parent.activity.goodAnswerLayout.startAnimation(parent.activity.popupScaleUpAnim);
-                        parent.activity.commentBackgroundLayout.startAnimation(parent.activity.fadeInAnim);
+                        parent.activity.goodAnswerLayout.startAnimation(parent.activity.popupScaleUp);
+                        parent.activity.commentBackgroundLayout.startAnimation(parent.activity.fadeIn);
 
                         parent.activity.goodAnswerLayout.setVisibility(View.VISIBLE);
                         parent.activity.commentBackgroundLayout.setVisibility(View.VISIBLE);

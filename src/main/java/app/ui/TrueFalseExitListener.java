@@ -20,10 +20,10 @@ public class TrueFalseExitListener implements View.OnClickListener {
         pu2.Z();
 
         // The exit dialog and backdrop are hidden at once while the fade-out runs.
-        activity.exitDialogLayout.startAnimation(activity.popupFadeOutAnim);
-        activity.popupBackgroundLayout.startAnimation(activity.popupFadeOutAnim);
-        activity.exitDialogLayout.setVisibility(View.INVISIBLE);
-        activity.popupBackgroundLayout.setVisibility(View.INVISIBLE);
+        activity.exitDialog.startAnimation(activity.popupFadeOut);
+        activity.popupBackground.startAnimation(activity.popupFadeOut);
+        activity.exitDialog.setVisibility(View.INVISIBLE);
+        activity.popupBackground.setVisibility(View.INVISIBLE);
 
         // Opens game selection and finishes this activity, so back does not return to the quiz.
         Intent intent = new Intent(activity, SelectGameActivity.class);

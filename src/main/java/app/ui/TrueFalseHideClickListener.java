@@ -19,9 +19,9 @@ public class TrueFalseHideClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         pu2.Z();
-        activity.exitDialogLayout.startAnimation(activity.popupFadeOutAnim);
-        activity.popupBackgroundLayout.startAnimation(activity.popupFadeOutAnim);
-        activity.exitDialogLayout.setVisibility(View.INVISIBLE);
-        activity.popupBackgroundLayout.setVisibility(View.INVISIBLE);
+        activity.exitDialog.startAnimation(activity.popupFadeOut);
+        activity.popupBackground.startAnimation(activity.popupFadeOut);
+        activity.exitDialog.setVisibility(View.INVISIBLE);
+        activity.popupBackground.setVisibility(View.INVISIBLE);
     }
 }

@@ -24,8 +24,8 @@ public class TrueFalseHintClick implements View.OnClickListener {
         pu2.b0();
 
         activity.runOnUiThread(new TrueFalseHelpStartRunnable(activity));
-        activity.uiHandler.postDelayed(new TrueFalseHelpEndRunnable(activity), 2000L);
-        TrueFalseActivity.GameSession.showMessage(TrueFalseActivity.quizGame, activity.getResources().getString(R.string.extra_time),
+        activity.handler.postDelayed(new TrueFalseHelpEndRunnable(activity), 2000L);
+        TrueFalseActivity.QuizGame.showMessage(TrueFalseActivity.quizGame, activity.getResources().getString(R.string.extra_time),
                 activity.getResources().getColor(R.color.brown2));
 
         int originalTime = TrueFalseActivity.quizGame.timeLeft;
@@ -35,7 +35,7 @@ public class TrueFalseHintClick implements View.OnClickListener {
         animator.start();
 
         TrueFalseActivity.quizGame.timeLeft += 62;
-        activity.helpIcon1.setImageResource(R.drawable.help1off);
+        activity.helpButton1.setImageResource(R.drawable.help1off);
         TrueFalseActivity.quizGame.timeUp = true;
     }
 }

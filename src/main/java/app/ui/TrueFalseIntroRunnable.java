@@ -15,7 +15,7 @@ public class TrueFalseIntroRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.buttonHeaderLayout.startAnimation(activity.topToBottomAnim);
+        activity.buttonHeader.startAnimation(activity.topToBottomAnim);
         // setFillAfter keeps each view where its animation ends instead of snapping back.
         activity.topToBottomAnim.setFillAfter(true);
         activity.answer1Layout.startAnimation(activity.bgLeftInAnim);

@@ -21,11 +21,11 @@ public class TrueFalseLayoutSlideClickListener implements View.OnClickListener {
         if (activity.extraLifeDialogLayout.getVisibility() == View.VISIBLE) {
             activity.extraLifeDialogLayout.startAnimation(activity.shakingExitAnim);
         }
-        else if (activity.shareBackgroundLayout.getVisibility() == View.VISIBLE) {
-            activity.shareBackgroundLayout.startAnimation(activity.shakingExitAnim);
+        else if (activity.shareLayout.getVisibility() == View.VISIBLE) {
+            activity.shareLayout.startAnimation(activity.shakingExitAnim);
         }
-        else if (activity.exitDialogLayout.getVisibility() == View.VISIBLE) {
-            activity.exitDialogLayout.startAnimation(activity.shakingExitAnim);
+        else if (activity.exitDialog.getVisibility() == View.VISIBLE) {
+            activity.exitDialog.startAnimation(activity.shakingExitAnim);
         }
     }
 }

@@ -25,8 +25,8 @@ public class TrueFalseNewQuestionClick implements View.OnClickListener {
         pu2.e0();
 
         activity.runOnUiThread(new TrueFalseHelpStartRunnable(activity));
-        activity.uiHandler.postDelayed(new TrueFalseHelpEndRunnable(activity), 2000L);
-        TrueFalseActivity.GameSession.showMessage(TrueFalseActivity.quizGame, activity.getResources().getString(R.string.new_question),
+        activity.handler.postDelayed(new TrueFalseHelpEndRunnable(activity), 2000L);
+        TrueFalseActivity.QuizGame.showMessage(TrueFalseActivity.quizGame, activity.getResources().getString(R.string.new_question),
                 activity.getResources().getColor(R.color.brown2));
 
         try {
@@ -34,7 +34,7 @@ public class TrueFalseNewQuestionClick implements View.OnClickListener {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        activity.helpIcon3.setImageResource(R.drawable.help3off);
+        activity.helpButton3.setImageResource(R.drawable.help3off);
         TrueFalseActivity.quizGame.hintUsed = true;
     }
 }

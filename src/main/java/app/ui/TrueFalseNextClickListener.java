@@ -26,7 +26,7 @@ public class TrueFalseNextClickListener implements View.OnClickListener {
     // Once the score has been saved, a click only flashes the new-game prompt and does not
     // advance.
     if (owner.scoreSaved) {
-      owner.activity.newGameText.startAnimation(owner.activity.flashingAnim);
+      owner.activity.newGameText.startAnimation(owner.activity.flashing);
     } else {
       Animation fadeOutAnim = AnimationUtils.loadAnimation(owner.activity, R.anim.popup_fade_out);
       owner.activity.goodAnswerLayout.startAnimation(fadeOutAnim);
@@ -39,7 +39,7 @@ public class TrueFalseNextClickListener implements View.OnClickListener {
       fadeOutAnim.setAnimationListener(new Animation.AnimationListener() {
           @Override
           public void onAnimationEnd(Animation animation) {
-              owner.activity.killAnswerButton.setEnabled(true);
+              owner.activity.killGoodAnswerButton.setEnabled(true);
               owner.activity.commentBackgroundLayout.setEnabled(true);
           }
 
@@ -52,7 +52,7 @@ public class TrueFalseNextClickListener implements View.OnClickListener {
           public void onAnimationStart(Animation animation) {
               // Both buttons stay disabled for the whole fade. nextQuestion runs when the fade
               // starts, so the new question loads behind it.
-              owner.activity.killAnswerButton.setEnabled(false);
+              owner.activity.killGoodAnswerButton.setEnabled(false);
               owner.activity.commentBackgroundLayout.setEnabled(false);
               try {
                   owner.nextQuestion();

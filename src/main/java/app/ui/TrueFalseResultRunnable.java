@@ -27,7 +27,7 @@ public class TrueFalseResultRunnable implements Runnable {
 						public void run() {
 							
 							owner.activity.newGameExitLayout.setVisibility(View.VISIBLE);
-							owner.activity.newGameExitLayout.startAnimation(owner.activity.alphaInAnim);
+							owner.activity.newGameExitLayout.startAnimation(owner.activity.alphaIn);
 						}
 					}, 500);
 		        // Handlers are set at once, while the layout itself appears only after 500 ms.
@@ -39,7 +39,7 @@ public class TrueFalseResultRunnable implements Runnable {
 						owner.activity.recreate();
 					}
 				});
-		        owner.activity.textViewExit.setOnClickListener(new View.OnClickListener() {
+		        owner.activity.exitText.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 

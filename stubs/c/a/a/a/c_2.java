@@ -19,8 +19,4 @@ public abstract class c_2 {
 
     /** Starts the connection. */
     public abstract void e(e_2 listener);
-
-    public void startConnection(e_2 listener) {
-        e(listener);
-    }
 }

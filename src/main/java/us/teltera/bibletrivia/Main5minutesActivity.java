@@ -32,11 +32,12 @@ import app.ui.Main5MinutesIdleRunnable;
 import app.ui.Main5ContinueClickListener;
 import app.ui.Main5ShepherdIdleRunnable;
 import app.ui.Main5minAdLoader;
-import app.ui.Main5minAllFloorAdLoader;
+import app.ui.Main5minFallbackAdLoader;
 import app.ui.Main5minutesAdLoadCallback;
 import app.ui.Main5minutesBackClickListener;
 import app.ui.Main5minutesCongratsRunnable;
 import app.ui.Main5minutesIntroRunnable;
+import app.ui.Main5minutesNextClickListener;
 import app.ui.Main5minutesPanelClick;
 import app.ui.Main5minutesSheepRunnable;
 import app.ui.Main5minutesSignInListener;
@@ -52,7 +53,6 @@ import app.ui.ShepherdIdleUiRunnable;
 import app.ui.ShepherdSadRunnable;
 import app.ui.SheepSadGameOverRunnable;
 import app.ui.SocialActivity;
-import app.ui.SurrenderListener;
 import app.ui.TimerDisplayRunnable;
 import app.util.AppUtils;
 
@@ -223,7 +223,7 @@ public class Main5minutesActivity extends SocialActivity {
             exception.printStackTrace();
         }
 
-        killGoodAnswerImage.setOnClickListener(new SurrenderListener(current_game));
+        killGoodAnswerImage.setOnClickListener(new Main5minutesNextClickListener(current_game));
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -288,6 +288,8 @@ public class Main5minutesActivity extends SocialActivity {
         public int questionCount;
         public int jokerIndex;
         public Timer clockTimer;
+        public final Main5minutesActivity activity = Main5minutesActivity.this;
+        public final Main5minutesActivity owner = Main5minutesActivity.this;
 
         public QuizGame() {
             cancelTimers();
@@ -927,7 +929,7 @@ public class Main5minutesActivity extends SocialActivity {
             popupBgLayout.startAnimation(fadeInAnim);
             exitDialogLayout.setVisibility(View.VISIBLE);
             popupBgLayout.setVisibility(View.VISIBLE);
-            sadSheep.setOnClickListener(new Main5minutesExitClickListener(this));
+            sadSheep.setOnClickListener(new Main5MinutesExitClickListener(this));
             grinningSheep.setOnClickListener(new Main5minutesBackClickListener(this));
         } else {
             exitDialogLayout.startAnimation(popupFadeOutAnim);
@@ -944,7 +946,7 @@ public class Main5minutesActivity extends SocialActivity {
 
     public static void loadAllFloorAd(Main5minutesActivity thisActivity) {
         f_2 request = new f_2(new f_2.a_2());
-        c.c.b.b.a.e0.a_2.a(thisActivity, thisActivity.getResources().getString(R.string.admob_ads_all_floor), request, new Main5minAllFloorAdLoader(thisActivity));
+        c.c.b.b.a.e0.a_2.a(thisActivity, thisActivity.getResources().getString(R.string.admob_ads_all_floor), request, new Main5minFallbackAdLoader(thisActivity));
     }
 
     @Override

@@ -121,8 +121,8 @@ public class MainActivity extends SocialActivity {
 
         public int questionPoints;
         public boolean wrongAnswer;
-        public boolean help1Used;
-        public boolean help2Used;
+        public boolean extraTimeUsed;
+        public boolean narrowAnswersUsed;
 
         public Timer questionTimer;
         public Timer elapsedTimer;
@@ -136,6 +136,8 @@ public class MainActivity extends SocialActivity {
         public boolean pendingStart;
 
         public final Random random = new Random();
+        public final MainActivity activity = MainActivity.this;
+        public final MainActivity owner = MainActivity.this;
 
         public GameSession() {
             cancelTimers();
@@ -663,7 +665,7 @@ public class MainActivity extends SocialActivity {
                             ));
 
                     // at least 10 points -> check for achievements
-                    if (SplashActivity.isGoogleGamesEnabled(context) && tmp >= 10) {
+                    if (SplashActivity.isNetworkAvailable(context) && tmp >= 10) {
                         if (tmp >= 10 && tmp <= 15)
                             showMessage(R.string.achievement_regular_points_10);
                         else if (tmp >= 25 && tmp <= 30)
@@ -870,7 +872,7 @@ public class MainActivity extends SocialActivity {
             shareLayout.setVisibility(View.INVISIBLE);
             popupBackground.setVisibility(View.INVISIBLE);
 
-            if(exitInterstitialAd != null && SplashActivity.adsEnabled) {
+            if(exitInterstitialAd != null && SplashActivity.mainMenuVisible) {
                 exitInterstitialAd.c(MainActivity.this);
             }
         } else if(extraLifeLayout.getVisibility() == View.VISIBLE) {
@@ -1081,7 +1083,7 @@ public class MainActivity extends SocialActivity {
     public void onResume() {
         super.onResume();
 
-        if(SplashActivity.isGoogleGamesEnabled(context)) {
+        if(SplashActivity.isNetworkAvailable(context)) {
             if (com.data.Settings.getBooleanValue(this, "userSignedIntoGoogle", false)) {
                 signInClient.e().b(this, new GoogleSignInListener(this));
             } else {
@@ -1127,34 +1129,39 @@ public class MainActivity extends SocialActivity {
         final f_2 adRequest = new f_2(new f_2.a_2());
         final String adUnitId = getResources().getString(R.string.admob_ads_extra_life_high_floor);
 
-        c.c.b.b.a.e0.a_2.a(MainActivity.this, adUnitId, adRequest, new c.c.b.b.a.e0.b_2() {
-                    @Override
-                    public void b(Object loadedAd) {
-                        c.c.b.b.a.e0.a_2 interstitialAd = (c.c.b.b.a.e0.a_2) loadedAd;
-                        // Save the ad.
-                        extraLifeInterstitialAd = interstitialAd;
-                        Log.i("ContentValues", "onAdLoaded");
+        c.c.b.b.a.e0.a_2.a(MainActivity.this, adUnitId, adRequest, new AdOwner());
+    }
 
-                        interstitialAd.b(new ExtraLifeAdContentCallback(this));
-                    }
+    // The extra-life load callback; ExtraLifeAdContentCallback reaches the activity through it.
+    public class AdOwner extends c.c.b.b.a.e0.b_2 {
+        public final MainActivity activity = MainActivity.this;
 
-                    @Override
-                    public void a(m adError) {
-                        // Handle the error.
-                        Log.i("ContentValues", adError.b);
-                        extraLifeInterstitialAd = null;
+        @Override
+        public void b(Object loadedAd) {
+            c.c.b.b.a.e0.a_2 interstitialAd = (c.c.b.b.a.e0.a_2) loadedAd;
+            // Save the ad.
+            extraLifeInterstitialAd = interstitialAd;
+            Log.i("ContentValues", "onAdLoaded");
 
-                        f_2 adRequest = new f_2(new f_2.a_2());
-                        c.c.b.b.a.e0.a_2.a(
-                                MainActivity.this,
-                                getResources().getString(R.string.admob_ads_extra_life_medium_floor),
-                                adRequest,
-                                new ExtraLifeMediumFloorAdLoadCallback(MainActivity.this)
-                        );
+            interstitialAd.b(new ExtraLifeAdContentCallback(this));
+        }
 
-                        Log.e("ContentValues", "High Ad failed to load, try another one.");
-                    }
-                });
+        @Override
+        public void a(m adError) {
+            // Handle the error.
+            Log.i("ContentValues", adError.b);
+            extraLifeInterstitialAd = null;
+
+            f_2 adRequest = new f_2(new f_2.a_2());
+            c.c.b.b.a.e0.a_2.a(
+                    MainActivity.this,
+                    getResources().getString(R.string.admob_ads_extra_life_medium_floor),
+                    adRequest,
+                    new ExtraLifeMediumFloorAdLoadCallback(MainActivity.this)
+            );
+
+            Log.e("ContentValues", "High Ad failed to load, try another one.");
+        }
     }
 
     public final void showMessage(int resId) {

@@ -36,7 +36,6 @@ import app.ui.NoLivesLayoutClick;
 import app.ui.NoLivesScoreRunnable;
 import app.ui.NoLivesShowClick;
 import app.ui.NoLivesStartClickListener;
-import app.ui.NoLivesWrongAnswerRunnable;
 import app.ui.SocialActivity;
 
 import java.io.UnsupportedEncodingException;
@@ -133,6 +132,8 @@ public class MainNoLivesActivity extends SocialActivity {
         public String correctAnswerContent;
         public String explanationContent;
         public final Random random = new Random();
+        public final MainNoLivesActivity activity = MainNoLivesActivity.this;
+        public final Handler handler = MainNoLivesActivity.this.handler;
 
         {
             if (timer != null) {
@@ -414,9 +415,9 @@ public class MainNoLivesActivity extends SocialActivity {
                         break;
                 }
 
-                // Moving on after a wrong answer is left to NoLivesWrongAnswerRunnable 1000 ms
+                // Moving on after a wrong answer is left to BookPanelRunnable 1000 ms
                 // later, after the correct answer has flashed.
-                handler.postDelayed(new NoLivesWrongAnswerRunnable(game), 1000);
+                handler.postDelayed(new BookPanelRunnable(game), 1000);
                 game.updateTimerDisplay();
             }
         }

@@ -340,25 +340,29 @@ public class SelectGameActivity extends Activity implements m {
 
         // Begin loading your interstitial.
         c.c.b.b.a.e0.a_2.a(this, this.getResources().getString(R.string.admob_ads_select_game), adRequest,
-                new b_2() {
-                    @Override
-                    public void a(c.c.b.b.a.m loadAdError) {
-                        // Handle the error
-                        Log.i("ContentValues", loadAdError.b);
-                        interstitialAd = null;
-                        loadInterstitialAd();
-                        Log.e("ContentValues", "Ad failed to load, try another one.");
-                    }
+                new AdHolder());
+    }
 
-                    @Override
-                    public void b(Object loadedAd) {
-                        // The ad was loaded.
-                        c.c.b.b.a.e0.a_2 newInterstitialAd = (c.c.b.b.a.e0.a_2) loadedAd;
-                        SelectGameActivity.this.interstitialAd = newInterstitialAd;
-                        Log.i("ContentValues", "onAdLoaded");
-                        newInterstitialAd.b(new SelectGameAdCallback(this));
-                    }
-                });
+    public class AdHolder extends b_2 {
+        public final SelectGameActivity activity = SelectGameActivity.this;
+
+        @Override
+        public void a(c.c.b.b.a.m loadAdError) {
+            // Handle the error
+            Log.i("ContentValues", loadAdError.b);
+            interstitialAd = null;
+            loadInterstitialAd();
+            Log.e("ContentValues", "Ad failed to load, try another one.");
+        }
+
+        @Override
+        public void b(Object loadedAd) {
+            // The ad was loaded.
+            c.c.b.b.a.e0.a_2 newInterstitialAd = (c.c.b.b.a.e0.a_2) loadedAd;
+            SelectGameActivity.this.interstitialAd = newInterstitialAd;
+            Log.i("ContentValues", "onAdLoaded");
+            newInterstitialAd.b(new SelectGameAdCallback(this));
+        }
     }
 
 

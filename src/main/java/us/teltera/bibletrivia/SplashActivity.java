@@ -42,7 +42,6 @@ import app.ui.OpenStoreClickListener;
 import app.ui.OpenWordSearchListener;
 import app.ui.QuestionImportRunnable;
 import app.ui.QuestionImporter;
-import app.ui.RateDismissClickListener;
 import app.ui.RateStars3Listener;
 import app.ui.RateStars4Listener;
 import app.ui.RateStars5Listener;
@@ -50,6 +49,7 @@ import app.ui.ShakeLayoutClickListener;
 import app.ui.SoundToggleListener;
 import app.ui.SplashAdClick;
 import app.ui.SplashBillingListener;
+import app.ui.SplashClickListener;
 import app.ui.SplashFadeClickListener;
 import app.ui.SplashFadeOutListener;
 import app.ui.SplashFreeCoinsClickListener;
@@ -572,8 +572,8 @@ public class SplashActivity extends Activity implements m {
         freeCoinsCloseButton.setOnClickListener(new HideLayoutClickListener(this));
         recommendedDismiss.setOnClickListener(new HideHelpClickListener(this));
         settingsDismiss.setOnClickListener(new SplashHideClickListener(this));
-        purchaseDismiss.setOnClickListener(new SplashHideClickListener2(this));
-        rateDismiss.setOnClickListener(new RateDismissClickListener(this));
+        purchaseDismiss.setOnClickListener(new SplashClickListener(this));
+        rateDismiss.setOnClickListener(new SplashHideClickListener2(this));
 
         appIcon.setOnClickListener(new SplashShowClickListener(this));
         settingsButton.setOnClickListener(new SplashSettingsClickListener(this));
@@ -667,7 +667,7 @@ public class SplashActivity extends Activity implements m {
                 rateUsLayout.setOnClickListener(new SplashShakeClickListener(this));
                 rateUsButton.setOnClickListener(new SplashRateClickListener(this, editor));
 
-                if (AppUtils.isOnline(SplashActivity.this)) {
+                if (AppUtils.isNetworkAvailable(SplashActivity.this)) {
                     rateUsLayout.startAnimation(popupScaleUpAnim);
                     popupBackground.startAnimation(fadeInAnim);
                     rateUsLayout.setVisibility(View.VISIBLE);
@@ -709,7 +709,7 @@ public class SplashActivity extends Activity implements m {
                     trueOrFalseYesButton.setOnClickListener(new OpenStoreClickListener(this, editor));
                     trueOrFalseCloseButton.setOnClickListener(new HideAndSaveClickListener(this, editor));
 
-                    if (AppUtils.isOnline(SplashActivity.this) && rateUsLayout.getVisibility() == View.INVISIBLE && freeCoinsLayout.getVisibility() == View.INVISIBLE) {
+                    if (AppUtils.isNetworkAvailable(SplashActivity.this) && rateUsLayout.getVisibility() == View.INVISIBLE && freeCoinsLayout.getVisibility() == View.INVISIBLE) {
                         recommendedTrueOrFalseLayout.startAnimation(popupScaleUpAnim);
                         popupBackground.startAnimation(fadeInAnim);
 

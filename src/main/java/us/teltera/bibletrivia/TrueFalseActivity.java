@@ -102,16 +102,16 @@ public class TrueFalseActivity extends SocialActivity {
 
     public TextView finalScoreText;
     // animations
-    public Animation popupFadeOut, answersFadeOut, popupScaleUp, fadeIn, shakingExitDialog, alphaIn, flashing, shakingBook;
+    public Animation popupFadeOut, answersFadeOutAnim, popupScaleUp, fadeIn, shakingExitAnim, alphaIn, flashing, shakingBook;
 
-    public Animation bottomToTop, topOutAlphaOut, topToBottom, scaleIn, bgLeftIn, bgRightIn, pulse, pulseTwoLives, pulseOneLife;
+    public Animation bottomToTopAnim, topOutAnim, topToBottomAnim, scaleInAnim, bgLeftInAnim, bgRightInAnim, pulse, pulseTwoLives, pulseOneLife;
     // interstitial ads
     public a_2 interstitialAd, extraLifeAd;
     // popup buttons and images
     public ImageView shareScoreCloseButton, shareScoreYesButton, extraLifeCloseButton, extraLifeYesButton, characterImage, sheepBonusImage;
 
     public ImageView lifeImage, killGoodAnswerButton, commentButton;
-    public LinearLayout exitDialog, shareLayout, popupBackground, answer1Layout, answer2Layout, buttonHeader, extraLifeDialog, goodAnswerLayout, commentPopupBackground, sheepBonusLayout, notificationLayout, newGameExitLayout;
+    public LinearLayout exitDialog, shareLayout, popupBackground, answer1Layout, answer2Layout, buttonHeader, extraLifeDialogLayout, goodAnswerLayout, commentBackgroundLayout, sheepBonusLayout, notificationLayout, newGameExitLayout;
 
     public c.c.b.b.c.a.d.a_2 signInClient;
     public c.c.b.b.i.a_2 achievementsClient;
@@ -132,7 +132,13 @@ public class TrueFalseActivity extends SocialActivity {
 
     public final void loadExtraLifeHighAd() {
         f_2 request = new f_2(new f_2.a_2());
-        a_2.a(this, getResources().getString(R.string.admob_ads_extra_life_high_floor), request, new c.c.b.b.a.e0.b_2() {
+        a_2.a(this, getResources().getString(R.string.admob_ads_extra_life_high_floor), request, new ExtraLifeAdLoadCallback());
+    }
+
+    // load callback of the high-floor extra-life ad
+    public class ExtraLifeAdLoadCallback extends c.c.b.b.a.e0.b_2 {
+        public final TrueFalseActivity activity = TrueFalseActivity.this;
+
             @Override
             public void a(m error) {
                 Log.i("ContentValues", error.b);
@@ -149,7 +155,6 @@ public class TrueFalseActivity extends SocialActivity {
                 Log.i("ContentValues", "onAdLoaded");
                 ad.b(new ExtraLifeAdContentCallback(this));
             }
-        });
     }
 
     public final void showAchievement(int achievementId) {
@@ -181,8 +186,8 @@ public class TrueFalseActivity extends SocialActivity {
             if(interstitialAd != null && SplashActivity.mainMenuVisible) {
                 this.interstitialAd.c(TrueFalseActivity.this);
             }
-        } else if(extraLifeDialog.getVisibility() == View.VISIBLE) {
-            extraLifeDialog.startAnimation(shakingExitDialog);
+        } else if(extraLifeDialogLayout.getVisibility() == View.VISIBLE) {
+            extraLifeDialogLayout.startAnimation(shakingExitAnim);
         } else if(exitDialog.getVisibility() == View.INVISIBLE) {
             ImageView closeButton = findViewById(R.id.exit_popup_close);
             ImageView yesButton = findViewById(R.id.exit_popup_yes);
@@ -265,11 +270,11 @@ public class TrueFalseActivity extends SocialActivity {
 
         this.shareLayout = findViewById(R.id.bg_layout_share);
 
-        this.extraLifeDialog = findViewById(R.id.dialog_extra_life);
+        this.extraLifeDialogLayout = findViewById(R.id.dialog_extra_life);
 
         this.popupBackground = findViewById(R.id.popup_bg);
 
-        this.commentPopupBackground = findViewById(R.id.popup_comment_bg);
+        this.commentBackgroundLayout = findViewById(R.id.popup_comment_bg);
 
         this.shareScoreYesButton = findViewById(R.id.share_score_popup_yes);
 
@@ -295,13 +300,13 @@ public class TrueFalseActivity extends SocialActivity {
 
         this.popupFadeOut = AnimationUtils.loadAnimation(this, R.anim.popup_fade_out);
 
-        this.answersFadeOut = AnimationUtils.loadAnimation(this, R.anim.answers_fade_out);
+        this.answersFadeOutAnim = AnimationUtils.loadAnimation(this, R.anim.answers_fade_out);
 
         this.popupScaleUp = AnimationUtils.loadAnimation(this, R.anim.popup_scale_up);
 
         this.fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in);
 
-        this.shakingExitDialog = AnimationUtils.loadAnimation(this, R.anim.shaking_exit_dialog);
+        this.shakingExitAnim = AnimationUtils.loadAnimation(this, R.anim.shaking_exit_dialog);
 
         this.alphaIn = AnimationUtils.loadAnimation(this, R.anim.animalpha_in);
 
@@ -309,17 +314,17 @@ public class TrueFalseActivity extends SocialActivity {
 
         this.shakingBook = AnimationUtils.loadAnimation(this, R.anim.shaking_book);
 
-        this.bottomToTop = AnimationUtils.loadAnimation(this, R.anim.bottom_to_top);
+        this.bottomToTopAnim = AnimationUtils.loadAnimation(this, R.anim.bottom_to_top);
 
-        this.topOutAlphaOut = AnimationUtils.loadAnimation(this, R.anim.top_out30_alphaout);
+        this.topOutAnim = AnimationUtils.loadAnimation(this, R.anim.top_out30_alphaout);
 
-        this.topToBottom = AnimationUtils.loadAnimation(this, R.anim.top_to_bottom3);
+        this.topToBottomAnim = AnimationUtils.loadAnimation(this, R.anim.top_to_bottom3);
 
-        this.scaleIn = AnimationUtils.loadAnimation(this, R.anim.scale_in);
+        this.scaleInAnim = AnimationUtils.loadAnimation(this, R.anim.scale_in);
 
-        this.bgLeftIn = AnimationUtils.loadAnimation(this, R.anim.bg_left_in);
+        this.bgLeftInAnim = AnimationUtils.loadAnimation(this, R.anim.bg_left_in);
 
-        this.bgRightIn = AnimationUtils.loadAnimation(this, R.anim.bg_right_in);
+        this.bgRightInAnim = AnimationUtils.loadAnimation(this, R.anim.bg_right_in);
 
         this.pulse = AnimationUtils.loadAnimation(this, R.anim.pulse);
 
@@ -332,7 +337,7 @@ public class TrueFalseActivity extends SocialActivity {
 
         this.popupBackground.setOnClickListener(new TrueFalseLayoutSlideClickListener(this));
 
-        this.commentPopupBackground.setOnClickListener(new TrueFalseHideClickListener2(this));
+        this.commentBackgroundLayout.setOnClickListener(new TrueFalseHideClickListener2(this));
 
         this.buttonHeader.setVisibility(View.INVISIBLE);
 
@@ -402,7 +407,7 @@ public class TrueFalseActivity extends SocialActivity {
     public void onResume() {
         super.onResume();
 
-        if(SplashActivity.canUseGoogleGames(context)) {
+        if(SplashActivity.isNetworkAvailable(context)) {
 
             if(com.data.Settings.getBooleanValue(this, "userSignedIntoGoogle", false)) {
                 this.signInClient.e().b(this, new SignInCompleteListener(this));
@@ -448,6 +453,10 @@ public class TrueFalseActivity extends SocialActivity {
     }
 
     public class QuizGame {
+
+        public final TrueFalseActivity activity = TrueFalseActivity.this;
+
+        public final TrueFalseActivity owner = TrueFalseActivity.this;
 
         public String correctAnswer;
 
@@ -795,11 +804,11 @@ public class TrueFalseActivity extends SocialActivity {
                 this.paused = true;
                 this.extraLifeQuestions.remove(Integer.valueOf(this.questionIndex));
 
-                TrueFalseActivity.this.extraLifeDialog.startAnimation(TrueFalseActivity.this.popupScaleUp);
+                TrueFalseActivity.this.extraLifeDialogLayout.startAnimation(TrueFalseActivity.this.popupScaleUp);
 
                 TrueFalseActivity.this.popupBackground.startAnimation(TrueFalseActivity.this.fadeIn);
 
-                TrueFalseActivity.this.extraLifeDialog.setVisibility(View.VISIBLE);
+                TrueFalseActivity.this.extraLifeDialogLayout.setVisibility(View.VISIBLE);
 
                 TrueFalseActivity.this.popupBackground.setVisibility(View.VISIBLE);
 
@@ -809,7 +818,7 @@ public class TrueFalseActivity extends SocialActivity {
                         if(TrueFalseActivity.this.extraLifeAd != null) {
                             TrueFalseActivity.this.extraLifeAd.c(TrueFalseActivity.this);
                         } else {
-                            TrueFalseActivity.this.extraLifeDialog.setVisibility(View.INVISIBLE);
+                            TrueFalseActivity.this.extraLifeDialogLayout.setVisibility(View.INVISIBLE);
                             TrueFalseActivity.this.popupBackground.setVisibility(View.INVISIBLE);
                             Toast.makeText(TrueFalseActivity.this, TrueFalseActivity.this.getResources().getString(R.string.toast_ad_failed_to_load), Toast.LENGTH_LONG).show();
                             QuizGame.this.checkAnswer();
@@ -822,7 +831,7 @@ public class TrueFalseActivity extends SocialActivity {
                 TrueFalseActivity.this.extraLifeCloseButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         pu2.Z();
-                        TrueFalseActivity.this.extraLifeDialog.setVisibility(View.INVISIBLE);
+                        TrueFalseActivity.this.extraLifeDialogLayout.setVisibility(View.INVISIBLE);
                         TrueFalseActivity.this.popupBackground.setVisibility(View.INVISIBLE);
                         QuizGame.this.checkAnswer();
                         QuizGame.this.paused = false;
@@ -979,11 +988,11 @@ public class TrueFalseActivity extends SocialActivity {
 
                                     TrueFalseActivity.this.goodAnswerLayout.startAnimation(TrueFalseActivity.this.popupScaleUp);
 
-                                    TrueFalseActivity.this.commentPopupBackground.startAnimation(TrueFalseActivity.this.fadeIn);
+                                    TrueFalseActivity.this.commentBackgroundLayout.startAnimation(TrueFalseActivity.this.fadeIn);
 
                                     TrueFalseActivity.this.goodAnswerLayout.setVisibility(View.VISIBLE);
 
-                                    TrueFalseActivity.this.commentPopupBackground.setVisibility(View.VISIBLE);
+                                    TrueFalseActivity.this.commentBackgroundLayout.setVisibility(View.VISIBLE);
 
                                 }
                             }, 500L);
@@ -1094,7 +1103,7 @@ public class TrueFalseActivity extends SocialActivity {
                     TrueFalseActivity.this.scoreText.setText(Html.fromHtml("<font color='#00ee00'>" + TrueFalseActivity.this.getResources().getString(R.string.score) + " </font><font color='#fcfc01'>" + total + "</font>"));
 
 
-                    if(!SplashActivity.canUseGoogleGames(TrueFalseActivity.this.context) || total < 10) {
+                    if(!SplashActivity.isNetworkAvailable(TrueFalseActivity.this.context) || total < 10) {
                         return;
                     }
 

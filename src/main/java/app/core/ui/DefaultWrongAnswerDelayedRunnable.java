@@ -1,0 +1,27 @@
+package app.core.ui;
+
+import android.graphics.drawable.AnimationDrawable;
+
+import us.teltera.bibletrivia.MainActivity;
+import us.teltera.bibletrivia.R;
+
+public class DefaultWrongAnswerDelayedRunnable implements Runnable {
+  public final MainActivity activity;
+
+  public DefaultWrongAnswerDelayedRunnable(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void run() {
+    // The view change is posted to the UI thread, so this runnable may run on any thread; views
+    // may only change there.
+    activity.runOnUiThread(new Runnable() {
+      @Override
+      public void run() {
+          activity.characterIcon.setImageResource(R.drawable.shepherd_idle);
+          ((AnimationDrawable)activity.characterIcon.getDrawable()).start();
+      }
+    });
+  }
+}
