@@ -1,0 +1,294 @@
+package us.teltera.bibletrivia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.database.QuestionDatabase;
+import app.prefs.GamePrefs;
+
+import c.c.b.b.j.a.pu2;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @After
+    public void unpay() {
+        c.a.a.a.d_2.boughtProducts.clear();
+    }
+
+    /** Launches the splash screen and lets the first-launch import and the main looper finish. */
+    private SplashActivity launch() throws InterruptedException {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int wait = 0; wait < 100 && (rows("biblia_jatek_kerdesvalasz") == 0
+                || rows("biblia_jatek_kerdesvalasz_truefalse") == 0); wait++) {
+            Thread.sleep(50);
+        }
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static long rows(String table) {
+        SQLiteDatabase db = QuestionDatabase.databaseHelper.getReadableDatabase();
+        return DatabaseUtils.queryNumEntries(db, table);
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private static boolean shown(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private static int image(Activity activity, int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static String nextStarted(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent.getData() != null ? intent.getData().toString() : intent.getComponent().getClassName();
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences("us.teltera.bibletrivia", Context.MODE_PRIVATE);
+    }
+
+    @Test
+    public void firstLaunchImportsTheQuestionFilesOnce() throws Exception {
+        launch();
+        assertEquals(32, rows("biblia_jatek_kerdesvalasz"));
+        assertEquals(14, rows("biblia_jatek_kerdesvalasz_truefalse"));
+        assertEquals(16, pu2.E("New Testament").size());
+
+        launch();
+        Thread.sleep(300);
+        assertEquals(32, rows("biblia_jatek_kerdesvalasz"));
+        assertEquals(14, rows("biblia_jatek_kerdesvalasz_truefalse"));
+    }
+
+    @Test
+    public void soundToggleChangesIconSettingAndSounds() throws Exception {
+        SplashActivity activity = launch();
+        click(activity, R.id.settings);
+        assertTrue(shown(activity, R.id.layout_settings));
+        assertEquals(R.drawable.settings_sound_off, image(activity, R.id.tvSettingsSoundIcon));
+
+        click(activity, R.id.settings_sound);
+        assertTrue(prefs().getBoolean("cb_sound_onoff", false));
+        assertEquals(R.drawable.settings_sound_on, image(activity, R.id.tvSettingsSoundIcon));
+        assertFalse(shadowOf(pu2.g_3).wasResourcePlayed(R.raw.button));
+
+        click(activity, R.id.settings_sound);
+        assertTrue(shadowOf(pu2.g_3).wasResourcePlayed(R.raw.button));
+        assertFalse(prefs().getBoolean("cb_sound_onoff", true));
+        assertEquals(R.drawable.settings_sound_off, image(activity, R.id.tvSettingsSoundIcon));
+
+        click(activity, R.id.settings_popup_close);
+        assertFalse(shown(activity, R.id.layout_settings));
+    }
+
+    @Test
+    public void privacyLinksOpenThePolicyAndResetAsksForConsentAgain() throws Exception {
+        SplashActivity activity = launch();
+        click(activity, R.id.settings_privacy_policy);
+        assertEquals(context.getString(R.string.privacy_policy_url), nextStarted(activity));
+
+        SharedPreferences consent = context.getSharedPreferences("consent_info", Context.MODE_PRIVATE);
+        assertTrue(consent.contains("consent_status"));
+        activity.findViewById(R.id.settings_privacy).performClick();
+        assertFalse(consent.contains("consent_status"));
+        idle();
+        assertTrue(consent.contains("consent_status"));
+    }
+
+    @Test
+    public void ratePopupComesOnTheThirdLaunchUntilRated() throws Exception {
+        launch();
+        assertFalse(shown(launch(), R.id.layout_rate_us));
+        SplashActivity third = launch();
+        assertTrue(shown(third, R.id.layout_rate_us));
+
+        click(third, R.id.btn_rate_us);
+        assertEquals(context.getString(R.string.rate_select_stars), ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(third, R.id.layout_rate_us));
+
+        click(third, R.id.star_3);
+        assertEquals(R.drawable.rate_us_star, image(third, R.id.star_3));
+        assertEquals(R.drawable.rate_us_empty_star, image(third, R.id.star_4));
+        click(third, R.id.rate_popup_close);
+        assertFalse(shown(third, R.id.layout_rate_us));
+
+        SplashActivity fourth = launch();
+        assertTrue(shown(fourth, R.id.layout_rate_us));
+        click(fourth, R.id.star_5);
+        assertEquals(R.drawable.rate_us_star, image(fourth, R.id.star_4));
+        click(fourth, R.id.btn_rate_us);
+        assertEquals("market://details?id=us.teltera.bibletrivia", nextStarted(fourth));
+        assertFalse(shown(fourth, R.id.layout_rate_us));
+        assertFalse(shown(launch(), R.id.layout_rate_us));
+    }
+
+    @Test
+    public void freeCoinsAreOfferedUntilClaimedAndGivenOnce() throws Exception {
+        SplashActivity activity = launch();
+        assertTrue(shown(activity, R.id.free_coins_popup));
+        click(activity, R.id.free_coins_popup_close);
+        assertFalse(shown(activity, R.id.free_coins_popup));
+
+        activity = launch();
+        assertTrue(shown(activity, R.id.free_coins_popup));
+        click(activity, R.id.free_coins_popup_claim);
+        assertFalse(shown(activity, R.id.free_coins_popup));
+        assertEquals(600, new GamePrefs(context).getCoins());
+
+        assertFalse(shown(launch(), R.id.free_coins_popup));
+        assertEquals(600, new GamePrefs(context).getCoins());
+    }
+
+    @Test
+    public void recommendedAppsOpenTheirStorePages() throws Exception {
+        SplashActivity activity = launch();
+        click(activity, R.id.icon_app);
+        assertTrue(shown(activity, R.id.layout_recommended_apps));
+        click(activity, R.id.layout_app_trueorfalse);
+        assertEquals("market://details?id=us.teltera.trueorfalse", nextStarted(activity));
+        click(activity, R.id.layout_app_biblewordsearch);
+        assertEquals("market://details?id=us.teltera.biblewordsearch", nextStarted(activity));
+        click(activity, R.id.layout_app_hangman);
+        assertEquals("market://details?id=us.teltera.hangman", nextStarted(activity));
+        click(activity, R.id.recommended_apps_popup_close);
+        assertFalse(shown(activity, R.id.layout_recommended_apps));
+
+        // The true-or-false popup comes on the fourth launch a day after the first, with no other popup.
+        prefs().edit().putBoolean("free_coins_claimed", true).commit();
+        context.getSharedPreferences("apprater", 0).edit().putBoolean("dontshowagain", true).commit();
+        context.getSharedPreferences("RecommendedApp2", 0).edit()
+                .putLong("launch_count3", 3).putLong("date_firstlaunch3", 1).commit();
+        activity = launch();
+        assertTrue(shown(activity, R.id.layout_recommended_apps_trueorfalse));
+        click(activity, R.id.recommended_trueorfalse_popup_yes);
+        assertEquals("market://details?id=us.teltera.trueorfalse", nextStarted(activity));
+        assertFalse(shown(activity, R.id.layout_recommended_apps_trueorfalse));
+        assertFalse(shown(launch(), R.id.layout_recommended_apps_trueorfalse));
+    }
+
+    @Test
+    public void buyingNoAdsIsCancelledByTheStoreSoAdsStayOn() throws Exception {
+        SplashActivity activity = launch();
+        click(activity, R.id.disable_ads);
+        assertTrue(shown(activity, R.id.layout_purchase));
+        click(activity, R.id.purchase_now);
+        assertTrue(SplashActivity.mainMenuVisible);
+        assertTrue(prefs().getBoolean("visible", true));
+        click(activity, R.id.purchase_popup_close);
+        assertFalse(shown(activity, R.id.layout_purchase));
+    }
+
+    @Test
+    public void aPaidNoAdsPurchaseTurnsAdsOff() throws Exception {
+        c.a.a.a.d_2.boughtProducts.add("disable_ads");
+        SplashActivity activity = launch();
+        click(activity, R.id.disable_ads);
+        click(activity, R.id.purchase_now);
+        assertFalse(SplashActivity.mainMenuVisible);
+        assertFalse(prefs().getBoolean("visible", true));
+        assertFalse(shown(activity, R.id.layout_purchase));
+    }
+
+    @Test
+    public void backClosesAPopupThenTogglesTheExitDialog() throws Exception {
+        SplashActivity activity = launch();
+        assertTrue(shown(activity, R.id.free_coins_popup));
+        activity.onBackPressed();
+        assertFalse(shown(activity, R.id.free_coins_popup));
+        assertFalse(shown(activity, R.id.dialog_exit));
+
+        activity.onBackPressed();
+        assertTrue(shown(activity, R.id.dialog_exit));
+        click(activity, R.id.exit_popup_close);
+        assertFalse(shown(activity, R.id.dialog_exit));
+
+        activity.onBackPressed();
+        click(activity, R.id.exit_popup_yes);
+        assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void achievementsAskForSignInThenShowTheAchievements() throws Exception {
+        SplashActivity activity = launch();
+        ShadowActivity shadow = shadowOf(activity);
+        while (shadow.getNextStartedActivityForResult() != null) {
+            // the sign-in offered once at the first launch
+        }
+        click(activity, R.id.buttonAchievements);
+        ShadowActivity.IntentForResult signIn = shadow.getNextStartedActivityForResult();
+        assertEquals(9001, signIn.requestCode);
+        assertNull(activity.googleSignInManager);
+
+        shadow.receiveResult(signIn.intent, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", "Player"));
+        idle();
+        assertNotNull(activity.googleSignInManager);
+        click(activity, R.id.buttonAchievements);
+        assertEquals(5001, shadow.getNextStartedActivityForResult().requestCode);
+    }
+
+    /** Opens the screen that the splash screen started last, as Android would. */
+    private static Activity openNextScreen(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> screen =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity opened = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return opened;
+    }
+
+    @Test
+    public void menuButtonsOpenTheirScreens() throws Exception {
+        SplashActivity activity = launch();
+        click(activity, R.id.buttonToplist);
+        assertTrue(openNextScreen(activity) instanceof ToplistActivity);
+        click(activity, R.id.buttonStat);
+        assertTrue(openNextScreen(activity) instanceof StatActivity);
+        click(activity, R.id.buttonHelp);
+        assertTrue(openNextScreen(activity) instanceof HelpActivity);
+        assertTrue(activity.isFinishing());
+
+        activity = launch();
+        click(activity, R.id.buttonNewGame);
+        assertTrue(openNextScreen(activity) instanceof SelectGameActivity);
+        assertTrue(activity.isFinishing());
+    }
+}
