@@ -10,19 +10,11 @@ public abstract class a_2 {
     public abstract int a();
 
     /** Makes the page at a position: adds its view to the container and returns the page. */
-    public Object e(ViewGroup container, int position) {
-        throw new UnsupportedOperationException("This adapter makes no pages: override e(ViewGroup, int)");
-    }
+    public abstract Object e(ViewGroup container, int position);
 
     /** Removes a page that e made. */
-    public void b(ViewGroup container, int position, Object page) {
-        if (page instanceof View) {
-            container.removeView((View) page);
-        }
-    }
+    public abstract void b(ViewGroup container, int position, Object page);
 
     /** Whether a view is the view of a page. */
-    public boolean c(View view, Object page) {
-        return view == page;
-    }
+    public abstract boolean c(View view, Object page);
 }
