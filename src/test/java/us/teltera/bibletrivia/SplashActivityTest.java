@@ -6,28 +6,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static us.teltera.bibletrivia.Screens.click;
+import static us.teltera.bibletrivia.Screens.idle;
+import static us.teltera.bibletrivia.Screens.image;
+import static us.teltera.bibletrivia.Screens.nextStarted;
+import static us.teltera.bibletrivia.Screens.openNext;
+import static us.teltera.bibletrivia.Screens.rows;
+import static us.teltera.bibletrivia.Screens.shown;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.DatabaseUtils;
-import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
-import android.view.View;
-import android.widget.ImageView;
 
-import app.database.QuestionDatabase;
 import app.prefs.GamePrefs;
 
 import c.c.b.b.j.a.pu2;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -43,46 +42,8 @@ public class SplashActivityTest {
         c.a.a.a.d_2.boughtProducts.clear();
     }
 
-    /** Launches the splash screen and lets the first-launch import and the main looper finish. */
-    private SplashActivity launch() throws InterruptedException {
-        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int wait = 0; wait < 100 && (rows("biblia_jatek_kerdesvalasz") == 0
-                || rows("biblia_jatek_kerdesvalasz_truefalse") == 0); wait++) {
-            Thread.sleep(50);
-        }
-        idle();
-        return activity;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    private static long rows(String table) {
-        SQLiteDatabase db = QuestionDatabase.databaseHelper.getReadableDatabase();
-        return DatabaseUtils.queryNumEntries(db, table);
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private static boolean shown(Activity activity, int id) {
-        return activity.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    private static int image(Activity activity, int id) {
-        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static String nextStarted(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent.getData() != null ? intent.getData().toString() : intent.getComponent().getClassName();
-    }
-
-    private SharedPreferences prefs() {
-        return context.getSharedPreferences("us.teltera.bibletrivia", Context.MODE_PRIVATE);
+    private static SplashActivity launch() throws InterruptedException {
+        return Screens.open(SplashActivity.class);
     }
 
     @Test
@@ -106,13 +67,13 @@ public class SplashActivityTest {
         assertEquals(R.drawable.settings_sound_off, image(activity, R.id.tvSettingsSoundIcon));
 
         click(activity, R.id.settings_sound);
-        assertTrue(prefs().getBoolean("cb_sound_onoff", false));
+        assertTrue(Screens.prefs().getBoolean("cb_sound_onoff", false));
         assertEquals(R.drawable.settings_sound_on, image(activity, R.id.tvSettingsSoundIcon));
         assertFalse(shadowOf(pu2.g_3).wasResourcePlayed(R.raw.button));
 
         click(activity, R.id.settings_sound);
         assertTrue(shadowOf(pu2.g_3).wasResourcePlayed(R.raw.button));
-        assertFalse(prefs().getBoolean("cb_sound_onoff", true));
+        assertFalse(Screens.prefs().getBoolean("cb_sound_onoff", true));
         assertEquals(R.drawable.settings_sound_off, image(activity, R.id.tvSettingsSoundIcon));
 
         click(activity, R.id.settings_popup_close);
@@ -192,7 +153,7 @@ public class SplashActivityTest {
         assertFalse(shown(activity, R.id.layout_recommended_apps));
 
         // The true-or-false popup comes on the fourth launch a day after the first, with no other popup.
-        prefs().edit().putBoolean("free_coins_claimed", true).commit();
+        Screens.prefs().edit().putBoolean("free_coins_claimed", true).commit();
         context.getSharedPreferences("apprater", 0).edit().putBoolean("dontshowagain", true).commit();
         context.getSharedPreferences("RecommendedApp2", 0).edit()
                 .putLong("launch_count3", 3).putLong("date_firstlaunch3", 1).commit();
@@ -211,7 +172,7 @@ public class SplashActivityTest {
         assertTrue(shown(activity, R.id.layout_purchase));
         click(activity, R.id.purchase_now);
         assertTrue(SplashActivity.mainMenuVisible);
-        assertTrue(prefs().getBoolean("visible", true));
+        assertTrue(Screens.prefs().getBoolean("visible", true));
         click(activity, R.id.purchase_popup_close);
         assertFalse(shown(activity, R.id.layout_purchase));
     }
@@ -223,7 +184,7 @@ public class SplashActivityTest {
         click(activity, R.id.disable_ads);
         click(activity, R.id.purchase_now);
         assertFalse(SplashActivity.mainMenuVisible);
-        assertFalse(prefs().getBoolean("visible", true));
+        assertFalse(Screens.prefs().getBoolean("visible", true));
         assertFalse(shown(activity, R.id.layout_purchase));
     }
 
@@ -265,30 +226,20 @@ public class SplashActivityTest {
         assertEquals(5001, shadow.getNextStartedActivityForResult().requestCode);
     }
 
-    /** Opens the screen that the splash screen started last, as Android would. */
-    private static Activity openNextScreen(Activity from) throws ClassNotFoundException {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Class<? extends Activity> screen =
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity opened = Robolectric.buildActivity(screen, intent).setup().get();
-        idle();
-        return opened;
-    }
-
     @Test
     public void menuButtonsOpenTheirScreens() throws Exception {
         SplashActivity activity = launch();
         click(activity, R.id.buttonToplist);
-        assertTrue(openNextScreen(activity) instanceof ToplistActivity);
+        assertTrue(openNext(activity) instanceof ToplistActivity);
         click(activity, R.id.buttonStat);
-        assertTrue(openNextScreen(activity) instanceof StatActivity);
+        assertTrue(openNext(activity) instanceof StatActivity);
         click(activity, R.id.buttonHelp);
-        assertTrue(openNextScreen(activity) instanceof HelpActivity);
+        assertTrue(openNext(activity) instanceof HelpActivity);
         assertTrue(activity.isFinishing());
 
         activity = launch();
         click(activity, R.id.buttonNewGame);
-        assertTrue(openNextScreen(activity) instanceof SelectGameActivity);
+        assertTrue(openNext(activity) instanceof SelectGameActivity);
         assertTrue(activity.isFinishing());
     }
 }
