@@ -24,6 +24,8 @@ public class ExtraLifeAdContentCallback extends FullScreenContentCallback {
   public void onAdDismissedFullScreenContent() {
       // Called when fullscreen content is dismissed.
       owner.activity.extraLifeAd = null;
+      owner.activity.extraLifeDialogLayout.clearAnimation();
+      owner.activity.popupBackground.clearAnimation();
       owner.activity.extraLifeDialogLayout.setVisibility(View.INVISIBLE);
       owner.activity.popupBackground.setVisibility(View.INVISIBLE);
       TrueFalseActivity.QuizGame.addExtraLife(TrueFalseActivity.quizGame);
@@ -39,6 +41,8 @@ public class ExtraLifeAdContentCallback extends FullScreenContentCallback {
   public void onAdFailedToShowFullScreenContent(AdError adError) {
       // Called when fullscreen content failed to show.
       owner.activity.extraLifeAd = null;
+      owner.activity.extraLifeDialogLayout.clearAnimation();
+      owner.activity.popupBackground.clearAnimation();
       owner.activity.extraLifeDialogLayout.setVisibility(View.INVISIBLE);
       owner.activity.popupBackground.setVisibility(View.INVISIBLE);
       TrueFalseActivity.quizGame.paused = false;

@@ -29,6 +29,8 @@ public class TrueFalseAdCallback2 extends l {
     public void b(a_2 e2) {
         adLoader.activity.extraLifeAd = null;
 
+        adLoader.activity.extraLifeDialogLayout.clearAnimation();
+        adLoader.activity.popupBackground.clearAnimation();
         adLoader.activity.extraLifeDialogLayout.setVisibility(View.INVISIBLE);
         adLoader.activity.popupBackground.setVisibility(View.INVISIBLE);
 
@@ -47,6 +49,8 @@ public class TrueFalseAdCallback2 extends l {
     public void a() {
         adLoader.activity.extraLifeAd = null;
 
+        adLoader.activity.extraLifeDialogLayout.clearAnimation();
+        adLoader.activity.popupBackground.clearAnimation();
         adLoader.activity.extraLifeDialogLayout.setVisibility(View.INVISIBLE);
         adLoader.activity.popupBackground.setVisibility(View.INVISIBLE);
 

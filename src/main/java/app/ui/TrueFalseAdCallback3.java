@@ -31,6 +31,8 @@ public class TrueFalseAdCallback3 extends l {
     @Override
     public void a() {
     	loader.activity.extraLifeAd = null;
+    	loader.activity.extraLifeDialogLayout.clearAnimation();
+    	loader.activity.popupBackground.clearAnimation();
     	loader.activity.extraLifeDialogLayout.setVisibility(View.INVISIBLE);
 		loader.activity.popupBackground.setVisibility(View.INVISIBLE);
 		TrueFalseActivity.QuizGame.addExtraLife(TrueFalseActivity.quizGame);
@@ -45,6 +47,8 @@ public class TrueFalseAdCallback3 extends l {
     @Override
     public void b(a_2 adError) {
     	loader.activity.extraLifeAd = null;
+    	loader.activity.extraLifeDialogLayout.clearAnimation();
+    	loader.activity.popupBackground.clearAnimation();
     	loader.activity.extraLifeDialogLayout.setVisibility(View.INVISIBLE);
 		loader.activity.popupBackground.setVisibility(View.INVISIBLE);
 		TrueFalseActivity.quizGame.paused = false;

@@ -818,6 +818,8 @@ public class TrueFalseActivity extends SocialActivity {
                         if(TrueFalseActivity.this.extraLifeAd != null) {
                             TrueFalseActivity.this.extraLifeAd.c(TrueFalseActivity.this);
                         } else {
+                            TrueFalseActivity.this.extraLifeDialogLayout.clearAnimation();
+                            TrueFalseActivity.this.popupBackground.clearAnimation();
                             TrueFalseActivity.this.extraLifeDialogLayout.setVisibility(View.INVISIBLE);
                             TrueFalseActivity.this.popupBackground.setVisibility(View.INVISIBLE);
                             Toast.makeText(TrueFalseActivity.this, TrueFalseActivity.this.getResources().getString(R.string.toast_ad_failed_to_load), Toast.LENGTH_LONG).show();
@@ -831,6 +833,8 @@ public class TrueFalseActivity extends SocialActivity {
                 TrueFalseActivity.this.extraLifeCloseButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         pu2.Z();
+                        TrueFalseActivity.this.extraLifeDialogLayout.clearAnimation();
+                        TrueFalseActivity.this.popupBackground.clearAnimation();
                         TrueFalseActivity.this.extraLifeDialogLayout.setVisibility(View.INVISIBLE);
                         TrueFalseActivity.this.popupBackground.setVisibility(View.INVISIBLE);
                         QuizGame.this.checkAnswer();

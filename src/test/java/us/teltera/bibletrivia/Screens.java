@@ -114,4 +114,29 @@ final class Screens {
     static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("us.teltera.bibletrivia", Context.MODE_PRIVATE);
     }
+
+    /**
+     * Draws the window twice at the current time, as a device's next frames do: an animation that has ended lets go
+     * of its view, and only a fill-after one stays attached (and keeps a hidden view taking taps).
+     */
+    static void frame(Activity activity) throws Exception {
+        View window = activity.getWindow().getDecorView();
+        Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+        attachInfo.setAccessible(true);
+        Object info = attachInfo.get(window);
+        Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
+        drawingTime.setAccessible(true);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(
+                window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int draw = 0; draw < 2; draw++) {
+            drawingTime.setLong(info, SystemClock.uptimeMillis());
+            window.draw(new android.graphics.Canvas(bitmap));
+        }
+    }
+
+    /** Taps as a finger does on a window that has drawn its frames until now. */
+    static void press(Activity activity, int id) throws Exception {
+        frame(activity);
+        tap(activity, id);
+    }
 }
