@@ -135,8 +135,16 @@ final class Screens {
     }
 
     /** Taps as a finger does on a window that has drawn its frames until now. */
-    static void press(Activity activity, int id) throws Exception {
+    static void press(Activity activity, View view) throws Exception {
         frame(activity);
-        tap(activity, id);
+        tap(activity, view);
+    }
+
+    static void press(Activity activity, int id) throws Exception {
+        press(activity, activity.findViewById(id));
+    }
+
+    static String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
     }
 }

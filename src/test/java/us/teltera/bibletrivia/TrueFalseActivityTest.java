@@ -11,11 +11,11 @@ import static us.teltera.bibletrivia.Screens.nextStarted;
 import static us.teltera.bibletrivia.Screens.press;
 import static us.teltera.bibletrivia.Screens.rows;
 import static us.teltera.bibletrivia.Screens.shown;
+import static us.teltera.bibletrivia.Screens.text;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -51,10 +51,6 @@ public class TrueFalseActivityTest {
         if (shown(game, R.id.dialog_extra_life)) {
             press(game, R.id.extra_life_popup_close);
         }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static Set<String> unlocked(Context context) {

@@ -1,0 +1,227 @@
+package us.teltera.bibletrivia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static us.teltera.bibletrivia.Screens.click;
+import static us.teltera.bibletrivia.Screens.image;
+import static us.teltera.bibletrivia.Screens.press;
+import static us.teltera.bibletrivia.Screens.shown;
+import static us.teltera.bibletrivia.Screens.text;
+
+import android.app.Activity;
+import android.database.DatabaseUtils;
+import android.text.Html;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.quiz.db.WordDatabaseHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** On a common phone's screen: Robolectric's default one (320x470 dp) leaves the joker buttons below its edge. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class GuessTheWordActivityTest {
+
+    @After
+    public void unpay() {
+        c.a.a.a.d_2.boughtProducts.clear();
+    }
+
+    /** Splash screen, New game, the word game's button (its interstitial stand-in closes by itself). */
+    private static GuessTheWordActivity openGame() throws Exception {
+        SplashActivity splash = Screens.open(SplashActivity.class);
+        click(splash, R.id.buttonNewGame);
+        return openGame(Screens.openNext(splash));
+    }
+
+    private static GuessTheWordActivity openGame(Activity select) throws Exception {
+        click(select, R.id.guess_the_word);
+        return (GuessTheWordActivity) Screens.openNext(select);
+    }
+
+    private static String textIn(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static String cell(GuessTheWordActivity game, int slot) {
+        return textIn(game.targetWordGrid.getChildAt(slot), R.id.tvTargetLetter);
+    }
+
+    private static String word(GuessTheWordActivity game) {
+        StringBuilder word = new StringBuilder();
+        for (int slot = 0; slot < game.targetWordGrid.getChildCount(); slot++) {
+            word.append(cell(game, slot));
+        }
+        return word.toString();
+    }
+
+    /** Taps the first letter button that shows {@code letter}. */
+    private static void tapLetter(GuessTheWordActivity game, char letter) throws Exception {
+        for (int i = 0; i < game.letterGrid.getChildCount(); i++) {
+            View button = game.letterGrid.getChildAt(i);
+            if (button.getVisibility() == View.VISIBLE && textIn(button, R.id.tvLetter).equals(String.valueOf(letter))) {
+                press(game, button);
+                return;
+            }
+        }
+        throw new AssertionError("no letter " + letter);
+    }
+
+    /** Fills the empty cells with the word's letters, read from the game. */
+    private static void solve(GuessTheWordActivity game) throws Exception {
+        String answer = GuessTheWordActivity.currentWord.word;
+        for (int slot = 0; slot < answer.length(); slot++) {
+            if (cell(game, slot).isEmpty()) {
+                tapLetter(game, answer.charAt(slot));
+            }
+        }
+    }
+
+    private static String coins(GuessTheWordActivity game) {
+        return text(game, R.id.tvTopBarCoins);
+    }
+
+    private static int lettersLeft(GuessTheWordActivity game) {
+        int left = 0;
+        for (int i = 0; i < game.letterGrid.getChildCount(); i++) {
+            left += game.letterGrid.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        return left;
+    }
+
+    /** The cells that hold a letter; each must hold the word's own letter there. */
+    private static int revealed(GuessTheWordActivity game) {
+        String answer = GuessTheWordActivity.currentWord.word;
+        int filled = 0;
+        for (int slot = 0; slot < answer.length(); slot++) {
+            if (!cell(game, slot).isEmpty()) {
+                assertEquals(String.valueOf(answer.charAt(slot)), cell(game, slot));
+                filled++;
+            }
+        }
+        return filled;
+    }
+
+    @Test
+    public void pictureHintAndLettersShowAndATappedLetterGoesToTheNextCellAndBack() throws Exception {
+        GuessTheWordActivity game = openGame();
+        assertEquals("NOAH", GuessTheWordActivity.currentWord.word);
+        assertNotNull(((ImageView) game.findViewById(R.id.ivWordImage)).getDrawable());
+        String hint = Html.fromHtml(GuessTheWordActivity.currentWord.reference).toString();
+        Screens.waitFor(() -> text(game, R.id.tvReference).equals(hint));
+        assertEquals(4, game.targetWordGrid.getChildCount());
+        assertEquals(GuessTheWordActivity.currentWord.letters.length(), game.letterGrid.getChildCount());
+        assertEquals("O", textIn(game.letterGrid.getChildAt(0), R.id.tvLetter));
+
+        tapLetter(game, 'H');
+        tapLetter(game, 'A');
+        assertEquals("HA", word(game));
+        press(game, game.targetWordGrid.getChildAt(0));
+        assertEquals("A", word(game));
+        tapLetter(game, 'N');
+        assertEquals("NA", word(game));
+        assertTrue(game.letterGrid.getChildAt(GuessTheWordActivity.currentWord.letters.indexOf('H')).isShown());
+    }
+
+    @Test
+    public void theRightWordEarnsCoinsAndNextBringsTheNextWordButAWrongOneIsRefused() throws Exception {
+        GuessTheWordActivity game = openGame();
+        solve(game);
+        assertTrue(shown(game, R.id.layout_level_completed));
+        assertEquals("110", coins(game));
+        WordDatabaseHelper words = new WordDatabaseHelper(game);
+        Screens.waitFor(() -> DatabaseUtils.longForQuery(words.getReadableDatabase(),
+                "select solved from WORDS where _id=1", null) == 1);
+        press(game, R.id.level_completed_popup_close);
+        assertEquals("MOSES", GuessTheWordActivity.currentWord.word);
+        assertEquals(game.getString(R.string.level_play) + 2, text(game, R.id.tvLevelNums));
+
+        for (char letter : "MOSSE".toCharArray()) {
+            tapLetter(game, letter);
+        }
+        assertEquals("MOSSE", word(game));
+        ImageView marked = game.targetWordGrid.getChildAt(0).findViewById(R.id.ivTargetLetter);
+        assertEquals(R.drawable.btn_target_word_error, shadowOf(marked.getDrawable()).getCreatedFromResId());
+        assertFalse(shown(game, R.id.layout_level_completed));
+        assertEquals("110", coins(game));
+    }
+
+    @Test
+    public void revealAndRemoveCostTheirCoinsAndWithTooFewTheBuyPopupShows() throws Exception {
+        GuessTheWordActivity game = openGame();
+        press(game, R.id.icon_hint);
+        assertTrue(shown(game, R.id.reveal_letter));
+        press(game, R.id.reveal_letter_button_yes);
+        assertEquals("70", coins(game));
+        assertEquals(1, revealed(game));
+
+        press(game, R.id.icon_remove);
+        press(game, R.id.remove_letter_button_yes);
+        assertEquals("50", coins(game));
+        assertEquals(10, lettersLeft(game));
+
+        press(game, R.id.icon_hint);
+        press(game, R.id.reveal_letter_button_yes);
+        assertEquals("20", coins(game));
+        assertEquals(2, revealed(game));
+        press(game, R.id.icon_hint);
+        press(game, R.id.reveal_letter_button_yes);
+        assertEquals(game.getString(R.string.toast_no_coins), ShadowToast.getTextOfLatestToast());
+        assertEquals("20", coins(game));
+        Screens.waitFor(() -> shown(game, R.id.get_coins_popup));
+
+        press(game, R.id.get_coins_popup_close);
+        solve(game);
+        assertTrue(shown(game, R.id.layout_level_completed));
+    }
+
+    @Test
+    public void theRewardedVideoAddsCoinsAndAPurchaseOnlyWhenPaid() throws Exception {
+        GuessTheWordActivity game = openGame();
+        press(game, R.id.coins_container);
+        assertTrue(shown(game, R.id.get_coins_popup));
+        press(game, R.id.layout_free_coins);
+        assertEquals("120", coins(game));
+        assertEquals(game.getString(R.string.toast_success_20_coins), ShadowToast.getTextOfLatestToast());
+
+        press(game, R.id.layout_1000_coins);
+        assertEquals("120", coins(game));
+        c.a.a.a.d_2.boughtProducts.add("1000_coins");
+        press(game, R.id.layout_1000_coins);
+        assertEquals("1120", coins(game));
+        assertEquals(game.getString(R.string.toast_success_1000_coins), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void progressStaysOnReopeningAndTheLastWordEndsInAllSolved() throws Exception {
+        // The player has solved eleven of the twelve words.
+        Screens.prefs().edit().putInt("key_prefs_word_completed_count", 12).commit();
+        GuessTheWordActivity game = openGame();
+        press(game, R.id.icon_hint);
+        press(game, R.id.reveal_letter_button_yes);
+        game.onBackPressed();
+        press(game, R.id.exit_popup_yes);
+
+        GuessTheWordActivity again = openGame(Screens.openNext(game));
+        assertEquals("ESTHER", GuessTheWordActivity.currentWord.word);
+        assertEquals(again.getString(R.string.level_play) + 12, text(again, R.id.tvLevelNums));
+        assertEquals("70", coins(again));
+        Screens.waitFor(() -> revealed(again) == 1);
+
+        solve(again);
+        press(again, R.id.level_completed_popup_close);
+        assertEquals(R.drawable.all_levels_completed, image(again, R.id.ivWordImage));
+        assertEquals(again.getString(R.string.finish_message), text(again, R.id.tvLevelNums));
+        assertTrue(shown(again, R.id.level_completed_desc));
+    }
+}
