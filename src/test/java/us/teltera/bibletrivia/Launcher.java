@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command: does the host's part of launching the app, as Android's launcher does, under
- * Robolectric. Run with: mvn -B test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false
+ * Robolectric, with the game server's stand-in running. Run with: mvn -B test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +37,7 @@ public class Launcher {
 
     @Test
     public void launch() throws Exception {
+        server.GameServer.start();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);

@@ -37,7 +37,7 @@ final class Screens {
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        for (int wait = 0; wait < 100 && (rows("biblia_jatek_kerdesvalasz") == 0
+        for (int wait = 0; wait < 100 && QuestionDatabase.databaseHelper != null && (rows("biblia_jatek_kerdesvalasz") == 0
                 || rows("biblia_jatek_kerdesvalasz_truefalse") == 0); wait++) {
             Thread.sleep(50);
         }
@@ -113,5 +113,17 @@ final class Screens {
     /** The app's main preferences. */
     static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("us.teltera.bibletrivia", Context.MODE_PRIVATE);
+    }
+
+    /** Registers a new player through the splash screen's form, as a player does; the player is then logged in. */
+    static SplashActivity signUp(String name, String password) throws Exception {
+        server.GameServer.start();
+        SplashActivity splash = open(SplashActivity.class);
+        click(splash, R.id.btnReg);
+        splash.regUsernameField.setText(name);
+        splash.regPasswordField.setText(password);
+        click(splash, R.id.reg_button);
+        waitFor(() -> prefs().getBoolean("logged", false));
+        return splash;
     }
 }

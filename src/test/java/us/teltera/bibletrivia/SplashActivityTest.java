@@ -18,6 +18,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.widget.EditText;
 
 import app.prefs.GamePrefs;
 
@@ -241,5 +242,49 @@ public class SplashActivityTest {
         click(activity, R.id.buttonNewGame);
         assertTrue(openNext(activity) instanceof SelectGameActivity);
         assertTrue(activity.isFinishing());
+    }
+
+    private static boolean toasted(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void submit(SplashActivity activity, int form, EditText name, EditText password, int button,
+                               String nameText, String passwordText) {
+        click(activity, form);
+        name.setText(nameText);
+        password.setText(passwordText);
+        click(activity, button);
+    }
+
+    @Test
+    public void registerAndLogInOnTheGameServer() throws Exception {
+        SplashActivity activity = Screens.signUp("walker1", "secret1");
+        assertEquals(context.getString(R.string.registration_successful) + " walker1!", ShadowToast.getTextOfLatestToast());
+        assertTrue(SplashActivity.helloUserView.getText().toString().contains("walker1"));
+
+        submit(activity, R.id.btnReg, activity.regUsernameField, activity.regPasswordField, R.id.reg_button, "walker1", "another1");
+        Screens.waitFor(() -> toasted(context.getString(R.string.username_in_use)));
+        submit(activity, R.id.btnReg, activity.regUsernameField, activity.regPasswordField, R.id.reg_button, "short", "another1");
+        assertTrue(toasted(context.getString(R.string.minimum_six_character_name_password)));
+
+        submit(activity, R.id.btnLogin, activity.usernameField, activity.passwordField, R.id.login_button, "walker1", "wrong12");
+        Screens.waitFor(() -> toasted(context.getString(R.string.login_unsuccessful)));
+        assertFalse(Screens.prefs().getBoolean("logged", true));
+
+        submit(activity, R.id.btnLogin, activity.usernameField, activity.passwordField, R.id.login_button, "walker1", "secret1");
+        Screens.waitFor(() -> toasted(context.getString(R.string.login_successful) + " walker1!"));
+        assertTrue(Screens.prefs().getBoolean("logged", false));
+        assertEquals(context.getString(R.string.welcome) + " walker1!", SplashActivity.helloUserView.getText().toString());
+    }
+
+    @Test
+    public void aPromoCodeIsCheckedByTheServerAndAdsStayOn() throws Exception {
+        server.GameServer.start();
+        SplashActivity activity = launch();
+        activity.promotionCodeField.setText("FREEADS");
+        click(activity, R.id.btn_pcode);
+        Screens.waitFor(() -> toasted(context.getString(R.string.promo_code_wrong)));
+        assertTrue(SplashActivity.mainMenuVisible);
+        assertTrue(Screens.prefs().getBoolean("visible", true));
     }
 }
