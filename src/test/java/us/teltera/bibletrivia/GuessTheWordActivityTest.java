@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static us.teltera.bibletrivia.Screens.click;
 import static us.teltera.bibletrivia.Screens.image;
+import static us.teltera.bibletrivia.Screens.page;
 import static us.teltera.bibletrivia.Screens.press;
 import static us.teltera.bibletrivia.Screens.shown;
 import static us.teltera.bibletrivia.Screens.text;
@@ -38,13 +39,16 @@ public class GuessTheWordActivityTest {
     }
 
     /** Splash screen, New game, the word game's button (its interstitial stand-in closes by itself). */
-    private static GuessTheWordActivity openGame() throws Exception {
-        SplashActivity splash = Screens.open(SplashActivity.class);
+    private static GuessTheWordActivity openGame(SplashActivity splash) throws Exception {
         click(splash, R.id.buttonNewGame);
-        return openGame(Screens.openNext(splash));
+        return fromSelection(Screens.openNext(splash));
     }
 
-    private static GuessTheWordActivity openGame(Activity select) throws Exception {
+    private static GuessTheWordActivity openGame() throws Exception {
+        return openGame(Screens.open(SplashActivity.class));
+    }
+
+    private static GuessTheWordActivity fromSelection(Activity select) throws Exception {
         click(select, R.id.guess_the_word);
         return (GuessTheWordActivity) Screens.openNext(select);
     }
@@ -212,7 +216,7 @@ public class GuessTheWordActivityTest {
         game.onBackPressed();
         press(game, R.id.exit_popup_yes);
 
-        GuessTheWordActivity again = openGame(Screens.openNext(game));
+        GuessTheWordActivity again = fromSelection(Screens.openNext(game));
         assertEquals("ESTHER", GuessTheWordActivity.currentWord.word);
         assertEquals(again.getString(R.string.level_play) + 12, text(again, R.id.tvLevelNums));
         assertEquals("70", coins(again));
@@ -223,5 +227,15 @@ public class GuessTheWordActivityTest {
         assertEquals(R.drawable.all_levels_completed, image(again, R.id.ivWordImage));
         assertEquals(again.getString(R.string.finish_message), text(again, R.id.tvLevelNums));
         assertTrue(shown(again, R.id.level_completed_desc));
+    }
+
+    @Test
+    public void loggedInASolvedWordGoesToTheWordToplist() throws Exception {
+        GuessTheWordActivity game = openGame(Screens.signUp("guessword14", "secret14"));
+        solve(game);
+
+        ToplistActivity toplists = Screens.open(ToplistActivity.class);
+        click(toplists, R.id.guesstheword);
+        Screens.waitFor(() -> page(ToplistActivity.toplistWebView).contains("<td>guessword14</td><td>1</td><td>110</td>"));
     }
 }

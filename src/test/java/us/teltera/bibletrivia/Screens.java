@@ -159,4 +159,10 @@ final class Screens {
     static String text(Activity activity, int id) {
         return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
     }
+
+    /** The page a web view shows last, or "" before it shows one. */
+    static String page(android.webkit.WebView view) {
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL page = shadowOf(view).getLastLoadDataWithBaseURL();
+        return page == null ? "" : page.data;
+    }
 }

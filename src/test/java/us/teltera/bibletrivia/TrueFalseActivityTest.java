@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static us.teltera.bibletrivia.Screens.click;
 import static us.teltera.bibletrivia.Screens.image;
 import static us.teltera.bibletrivia.Screens.nextStarted;
+import static us.teltera.bibletrivia.Screens.page;
 import static us.teltera.bibletrivia.Screens.press;
 import static us.teltera.bibletrivia.Screens.rows;
 import static us.teltera.bibletrivia.Screens.shown;
@@ -162,7 +163,7 @@ public class TrueFalseActivityTest {
         press(game, R.id.exit_popup_close);
         assertFalse(shown(game, R.id.dialog_exit));
 
-        while (!quiz.scoreSaved) {
+        for (int question = 0; question < quiz.questionCount; question++) {
             answerRight(game);
         }
         assertEquals(game.getString(R.string.congratulation), text(game, R.id.tv_true_or_false));
@@ -192,9 +193,32 @@ public class TrueFalseActivityTest {
         Screens.idle();
         TrueFalseActivity game = openGame(splash);
         String points10 = game.getString(R.string.achievement_trueorfalse_points_10);
-        while (!unlocked(game).contains(points10) && !TrueFalseActivity.quizGame.scoreSaved) {
+        for (int question = 0; question < 10 && !unlocked(game).contains(points10); question++) {
             answerRight(game);
         }
         assertEquals(Set.of(points10), unlocked(game));
+    }
+
+    @Test
+    public void loggedInTheEndSendsTheScoreToTheToplistAndTheResultToMyStats() throws Exception {
+        TrueFalseActivity game = openGame(Screens.signUp("truefalse14", "secret14"));
+        TrueFalseActivity.QuizGame quiz = TrueFalseActivity.quizGame;
+        answerRight(game);
+        String missed = quiz.questionBody;
+        press(game, answer(false));
+        press(game, R.id.textViewKillGoodAnswer);
+        press(game, answer(false));
+        press(game, R.id.textViewKillGoodAnswer);
+        press(game, answer(false));
+        assertTrue(quiz.scoreSaved);
+
+        ToplistActivity toplists = Screens.open(ToplistActivity.class);
+        click(toplists, R.id.truefalse);
+        Screens.waitFor(() -> page(ToplistActivity.toplistWebView)
+                .contains("<td>truefalse14</td><td>" + quiz.score + "</td>"));
+        StatActivity stats = Screens.open(StatActivity.class);
+        click(stats, R.id.buttonMyStat);
+        Screens.waitFor(() -> page(StatActivity.statWebView).contains(missed));
+        assertTrue(page(StatActivity.statWebView).contains(game.getString(R.string.game_mode_true_or_false)));
     }
 }
