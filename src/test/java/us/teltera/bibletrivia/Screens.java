@@ -8,21 +8,27 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import app.database.QuestionDatabase;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** What the screen tests do as a player and as the host: open screens, tap, wait, look. */
 final class Screens {
@@ -83,6 +89,11 @@ final class Screens {
         Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
         drawingTime.setAccessible(true);
         drawingTime.setLong(info, SystemClock.uptimeMillis());
+        // Two frames at that time: animations stand where they are now, and those ended without fill-after let go.
+        Canvas frame = new Canvas(Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()),
+                Bitmap.Config.ARGB_8888));
+        window.draw(frame);
+        window.draw(frame);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -113,5 +124,45 @@ final class Screens {
     /** The app's main preferences. */
     static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("us.teltera.bibletrivia", Context.MODE_PRIVATE);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Drags a finger across a view through the window: {@code dx} pixels, to the left when negative. */
+    static void swipe(Activity activity, int id, float dx) {
+        View view = activity.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        long time = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50 * step, MotionEvent.ACTION_MOVE,
+                    x + dx * step / 4, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 250, MotionEvent.ACTION_UP, x + dx, y, 0));
+        idle();
+    }
+
+    /** Signs a player in to Google from the splash screen's achievements button (the sign-in stand-in). */
+    static void signInToGoogle(SplashActivity splash, String player) {
+        ShadowActivity shadow = shadowOf(splash);
+        while (shadow.getNextStartedActivityForResult() != null) {
+            // the sign-in offered at the first launch
+        }
+        click(splash, R.id.buttonAchievements);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", player));
+        idle();
+    }
+
+    /** The achievements unlocked through the games stand-in. */
+    static Set<String> achievements() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.games",
+                Context.MODE_PRIVATE).getStringSet("unlocked", new HashSet<>());
     }
 }
