@@ -24,12 +24,12 @@ public class MainNoLivesCongratsRunnable implements Runnable {
 			@SuppressLint("NewApi")
 			@Override
 			public void run() {
-				owner.activity.infosText.setText(Html.fromHtml(owner.activity.getResources().getString(R.string.all_question_answered)));
+				owner.activity.questionWasText.setText(Html.fromHtml(owner.activity.getResources().getString(R.string.all_question_answered)));
 				owner.activity.correctAnswerText.setVisibility(View.VISIBLE);
 				// Weight 2.5 gives this row a larger share of the table's spare height; bottom
 				// gravity keeps the text at its lower edge.
-				owner.activity.infosText.setLayoutParams(new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT, 2.5f));
-				owner.activity.infosText.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM);
+				owner.activity.questionWasText.setLayoutParams(new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT, 2.5f));
+				owner.activity.questionWasText.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM);
 				// Cleared first: a view with a running animation is still drawn even when
 				// INVISIBLE.
 				owner.activity.openCommentButton.clearAnimation();

@@ -36,6 +36,7 @@ import app.ui.NoLivesLayoutClick;
 import app.ui.NoLivesScoreRunnable;
 import app.ui.NoLivesShowClick;
 import app.ui.NoLivesStartClickListener;
+import app.ui.NoLivesUiRunnable;
 import app.ui.SocialActivity;
 
 import java.io.UnsupportedEncodingException;
@@ -149,7 +150,7 @@ public class MainNoLivesActivity extends SocialActivity {
             // questionIndex counts questions already shown, so the game ends on the call after the
             // last question; with an empty list the first call ends the game at once.
             if (questionIndex >= questionCount) {             // Játék vége
-                // Congratulations and the game-over text go out after 10 ms and the book panel
+                // Congratulations and the game-over text go out after 10 ms and New game / Exit
                 // after 1500 ms; the timer is cancelled so the clock stops at the final time.
                 handler.postDelayed(new MainNoLivesCongratsRunnable(this), 10);
                 pu2.W();
@@ -163,7 +164,7 @@ public class MainNoLivesActivity extends SocialActivity {
                 }
                 gameOver = true;
 
-                handler.postDelayed(new BookPanelRunnable(this), 1500);
+                handler.postDelayed(new NoLivesUiRunnable(this), 1500);
 
                 if (timer != null) timer.cancel();
                 return;
