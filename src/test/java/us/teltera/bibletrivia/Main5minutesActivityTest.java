@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class Main5minutesActivityTest {
@@ -220,5 +221,35 @@ public class Main5minutesActivityTest {
         }
         assertEquals(score(game, 20), text(game, R.id.textViewYourPoint));
         assertTrue(Screens.achievements().contains(twenty));
+    }
+
+    @Test
+    public void aLoggedInPlayersEndPutsTheScoreOnTheToplistAndTheResultInMyStats() throws Exception {
+        Main5minutesActivity game = round(Screens.signUp("fiveround12", "secret12"));
+        answer(game, true);
+        for (int life = 3; life > 0; life--) {
+            answer(game, false);
+            if (life > 1) {
+                tap(game, R.id.textViewKillGoodAnswer);
+            }
+        }
+        assertTrue(shown(game, R.id.bg_layout_share));
+
+        ToplistActivity toplists = Screens.open(ToplistActivity.class);
+        waitFor(() -> shadowOf(ToplistActivity.toplistWebView).getLastLoadDataWithBaseURL() != null);
+        ShadowWebView.LoadDataWithBaseURL today = shadowOf(ToplistActivity.toplistWebView).getLastLoadDataWithBaseURL();
+        click(toplists, R.id.fiveminutes);
+        waitFor(() -> shadowOf(ToplistActivity.toplistWebView).getLastLoadDataWithBaseURL() != today);
+        assertTrue(shadowOf(ToplistActivity.toplistWebView).getLastLoadDataWithBaseURL().data
+                .contains("<td>fiveround12</td><td>1</td>"));
+
+        StatActivity stats = Screens.open(StatActivity.class);
+        click(stats, R.id.buttonMyStat);
+        waitFor(() -> {
+            ShadowWebView.LoadDataWithBaseURL page = shadowOf(StatActivity.statWebView).getLastLoadDataWithBaseURL();
+            return page != null && page.data.contains("Category: </font>Five minutes");
+        });
+        assertTrue(shadowOf(StatActivity.statWebView).getLastLoadDataWithBaseURL().data
+                .contains("Correct answers: <font color='#fcfc01'>1</font> out of"));
     }
 }
