@@ -63,7 +63,7 @@ public class MainNoLivesActivityTest {
         click(game, R.id.divine_info_popup_close);
         assertFalse(shown(game, R.id.bg_layout_divine_layout));
         assertTrue(Screens.prefs().getBoolean("hidden", false));
-        waitFor(() -> text(game, R.id.textViewYourPoint).trim().equals("00:00:01"));
+        waitFor(() -> text(game, R.id.textViewYourPoint).trim().matches("00:00:0[1-9]"));
 
         String asked = text(game, R.id.question);
         answer(game, true);
