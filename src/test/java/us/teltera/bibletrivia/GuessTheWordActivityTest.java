@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static us.teltera.bibletrivia.Screens.click;
 import static us.teltera.bibletrivia.Screens.image;
 import static us.teltera.bibletrivia.Screens.page;
-import static us.teltera.bibletrivia.Screens.press;
 import static us.teltera.bibletrivia.Screens.shown;
+import static us.teltera.bibletrivia.Screens.tap;
 import static us.teltera.bibletrivia.Screens.text;
 
 import android.app.Activity;
@@ -74,7 +74,7 @@ public class GuessTheWordActivityTest {
         for (int i = 0; i < game.letterGrid.getChildCount(); i++) {
             View button = game.letterGrid.getChildAt(i);
             if (button.getVisibility() == View.VISIBLE && textIn(button, R.id.tvLetter).equals(String.valueOf(letter))) {
-                press(game, button);
+                tap(game, button);
                 return;
             }
         }
@@ -130,7 +130,7 @@ public class GuessTheWordActivityTest {
         tapLetter(game, 'H');
         tapLetter(game, 'A');
         assertEquals("HA", word(game));
-        press(game, game.targetWordGrid.getChildAt(0));
+        tap(game, game.targetWordGrid.getChildAt(0));
         assertEquals("A", word(game));
         tapLetter(game, 'N');
         assertEquals("NA", word(game));
@@ -146,7 +146,7 @@ public class GuessTheWordActivityTest {
         WordDatabaseHelper words = new WordDatabaseHelper(game);
         Screens.waitFor(() -> DatabaseUtils.longForQuery(words.getReadableDatabase(),
                 "select solved from WORDS where _id=1", null) == 1);
-        press(game, R.id.level_completed_popup_close);
+        tap(game, R.id.level_completed_popup_close);
         assertEquals("MOSES", GuessTheWordActivity.currentWord.word);
         assertEquals(game.getString(R.string.level_play) + 2, text(game, R.id.tvLevelNums));
 
@@ -163,28 +163,28 @@ public class GuessTheWordActivityTest {
     @Test
     public void revealAndRemoveCostTheirCoinsAndWithTooFewTheBuyPopupShows() throws Exception {
         GuessTheWordActivity game = openGame();
-        press(game, R.id.icon_hint);
+        tap(game, R.id.icon_hint);
         assertTrue(shown(game, R.id.reveal_letter));
-        press(game, R.id.reveal_letter_button_yes);
+        tap(game, R.id.reveal_letter_button_yes);
         assertEquals("70", coins(game));
         assertEquals(1, revealed(game));
 
-        press(game, R.id.icon_remove);
-        press(game, R.id.remove_letter_button_yes);
+        tap(game, R.id.icon_remove);
+        tap(game, R.id.remove_letter_button_yes);
         assertEquals("50", coins(game));
         assertEquals(10, lettersLeft(game));
 
-        press(game, R.id.icon_hint);
-        press(game, R.id.reveal_letter_button_yes);
+        tap(game, R.id.icon_hint);
+        tap(game, R.id.reveal_letter_button_yes);
         assertEquals("20", coins(game));
         assertEquals(2, revealed(game));
-        press(game, R.id.icon_hint);
-        press(game, R.id.reveal_letter_button_yes);
+        tap(game, R.id.icon_hint);
+        tap(game, R.id.reveal_letter_button_yes);
         assertEquals(game.getString(R.string.toast_no_coins), ShadowToast.getTextOfLatestToast());
         assertEquals("20", coins(game));
         Screens.waitFor(() -> shown(game, R.id.get_coins_popup));
 
-        press(game, R.id.get_coins_popup_close);
+        tap(game, R.id.get_coins_popup_close);
         solve(game);
         assertTrue(shown(game, R.id.layout_level_completed));
     }
@@ -192,16 +192,16 @@ public class GuessTheWordActivityTest {
     @Test
     public void theRewardedVideoAddsCoinsAndAPurchaseOnlyWhenPaid() throws Exception {
         GuessTheWordActivity game = openGame();
-        press(game, R.id.coins_container);
+        tap(game, R.id.coins_container);
         assertTrue(shown(game, R.id.get_coins_popup));
-        press(game, R.id.layout_free_coins);
+        tap(game, R.id.layout_free_coins);
         assertEquals("120", coins(game));
         assertEquals(game.getString(R.string.toast_success_20_coins), ShadowToast.getTextOfLatestToast());
 
-        press(game, R.id.layout_1000_coins);
+        tap(game, R.id.layout_1000_coins);
         assertEquals("120", coins(game));
         c.a.a.a.d_2.boughtProducts.add("1000_coins");
-        press(game, R.id.layout_1000_coins);
+        tap(game, R.id.layout_1000_coins);
         assertEquals("1120", coins(game));
         assertEquals(game.getString(R.string.toast_success_1000_coins), ShadowToast.getTextOfLatestToast());
     }
@@ -211,10 +211,10 @@ public class GuessTheWordActivityTest {
         // The player has solved eleven of the twelve words.
         Screens.prefs().edit().putInt("key_prefs_word_completed_count", 12).commit();
         GuessTheWordActivity game = openGame();
-        press(game, R.id.icon_hint);
-        press(game, R.id.reveal_letter_button_yes);
+        tap(game, R.id.icon_hint);
+        tap(game, R.id.reveal_letter_button_yes);
         game.onBackPressed();
-        press(game, R.id.exit_popup_yes);
+        tap(game, R.id.exit_popup_yes);
 
         GuessTheWordActivity again = fromSelection(Screens.openNext(game));
         assertEquals("ESTHER", GuessTheWordActivity.currentWord.word);
@@ -223,7 +223,7 @@ public class GuessTheWordActivityTest {
         Screens.waitFor(() -> revealed(again) == 1);
 
         solve(again);
-        press(again, R.id.level_completed_popup_close);
+        tap(again, R.id.level_completed_popup_close);
         assertEquals(R.drawable.all_levels_completed, image(again, R.id.ivWordImage));
         assertEquals(again.getString(R.string.finish_message), text(again, R.id.tvLevelNums));
         assertTrue(shown(again, R.id.level_completed_desc));

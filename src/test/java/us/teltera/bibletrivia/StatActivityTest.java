@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static us.teltera.bibletrivia.Screens.click;
 
 import android.content.Context;
-import android.webkit.WebView;
 
 import app.request.RequestTask;
 
@@ -15,17 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    private static String shown(WebView view) {
-        ShadowWebView.LoadDataWithBaseURL page = shadowOf(view).getLastLoadDataWithBaseURL();
-        return page == null ? "" : page.data;
-    }
 
     @Test
     public void notLoggedInTheScreenAsksToLogIn() throws Exception {
@@ -46,10 +39,10 @@ public class StatActivityTest {
                 "user=reader1&pass=" + pass + "&tartalom=<div>Score: 7 & 100%</div>").get();
 
         StatActivity stats = Screens.open(StatActivity.class);
-        Screens.waitFor(() -> shown(StatActivity.statWebView).contains("reader1"));
-        assertTrue(shown(StatActivity.statWebView).contains("<td>Quiz</td><td>1</td><td>7</td>"));
+        Screens.waitFor(() -> Screens.page(StatActivity.statWebView).contains("reader1"));
+        assertTrue(Screens.page(StatActivity.statWebView).contains("<td>Quiz</td><td>1</td><td>7</td>"));
 
         click(stats, R.id.buttonMyStat);
-        Screens.waitFor(() -> shown(StatActivity.statWebView).contains("<div>Score: 7 & 100%</div>"));
+        Screens.waitFor(() -> Screens.page(StatActivity.statWebView).contains("<div>Score: 7 & 100%</div>"));
     }
 }

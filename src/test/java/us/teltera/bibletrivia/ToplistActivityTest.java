@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.webkit.WebView;
 
 import app.request.RequestTask;
 
@@ -17,11 +16,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToplistActivityTest {
-
-    private static String shown(WebView view) {
-        ShadowWebView.LoadDataWithBaseURL page = shadowOf(view).getLastLoadDataWithBaseURL();
-        return page == null ? "" : page.data;
-    }
 
     /** Sends a player's results as the game screens do. */
     private static void play(String name, String regular, String fiveMinutes, String trueFalse, String word)
@@ -40,7 +34,7 @@ public class ToplistActivityTest {
         ShadowWebView.LoadDataWithBaseURL before = shadowOf(ToplistActivity.toplistWebView).getLastLoadDataWithBaseURL();
         Screens.click(toplists, id);
         Screens.waitFor(() -> shadowOf(ToplistActivity.toplistWebView).getLastLoadDataWithBaseURL() != before);
-        return shown(ToplistActivity.toplistWebView);
+        return Screens.page(ToplistActivity.toplistWebView);
     }
 
     private static boolean before(String page, String first, String second) {
@@ -54,8 +48,8 @@ public class ToplistActivityTest {
         play("prophet1", "score=900000&time=60", "score=4", "score=3&time=20", "level=2&coins=300");
 
         ToplistActivity toplists = Screens.open(ToplistActivity.class);
-        Screens.waitFor(() -> shown(ToplistActivity.toplistWebView).contains("psalmist"));
-        assertTrue(before(shown(ToplistActivity.toplistWebView), "prophet1", "psalmist"));
+        Screens.waitFor(() -> Screens.page(ToplistActivity.toplistWebView).contains("psalmist"));
+        assertTrue(before(Screens.page(ToplistActivity.toplistWebView), "prophet1", "psalmist"));
         assertTrue(before(tab(toplists, R.id.alltype), "<td>prophet1</td><td>900000</td><td>60</td>", "psalmist"));
         assertTrue(before(tab(toplists, R.id.fiveminutes), "<td>psalmist</td><td>9</td>", "prophet1"));
         assertTrue(before(tab(toplists, R.id.truefalse), "<td>prophet1</td><td>3</td><td>20</td>", "psalmist"));
@@ -63,7 +57,7 @@ public class ToplistActivityTest {
         assertTrue(before(tab(toplists, R.id.guesstheword), "<td>prophet1</td><td>2</td><td>300</td>", "psalmist"));
 
         Screens.open(SelectGameActivity.class);
-        Screens.waitFor(() -> shown(SelectGameActivity.toplistWebView2).equals("<b>psalmist</b><br>800000"));
-        assertEquals("<b>prophet1</b><br>900000", shown(SelectGameActivity.toplistWebView1));
+        Screens.waitFor(() -> Screens.page(SelectGameActivity.toplistWebView2).equals("<b>psalmist</b><br>800000"));
+        assertEquals("<b>prophet1</b><br>900000", Screens.page(SelectGameActivity.toplistWebView1));
     }
 }

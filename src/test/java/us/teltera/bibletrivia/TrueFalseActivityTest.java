@@ -9,22 +9,18 @@ import static us.teltera.bibletrivia.Screens.click;
 import static us.teltera.bibletrivia.Screens.image;
 import static us.teltera.bibletrivia.Screens.nextStarted;
 import static us.teltera.bibletrivia.Screens.page;
-import static us.teltera.bibletrivia.Screens.press;
 import static us.teltera.bibletrivia.Screens.rows;
 import static us.teltera.bibletrivia.Screens.shown;
+import static us.teltera.bibletrivia.Screens.tap;
 import static us.teltera.bibletrivia.Screens.text;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 
-import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,15 +44,10 @@ public class TrueFalseActivityTest {
 
     /** Answers right, saying No to an extra-life offer on the way. */
     private static void answerRight(TrueFalseActivity game) throws Exception {
-        press(game, answer(true));
+        tap(game, answer(true));
         if (shown(game, R.id.dialog_extra_life)) {
-            press(game, R.id.extra_life_popup_close);
+            tap(game, R.id.extra_life_popup_close);
         }
-    }
-
-    private static Set<String> unlocked(Context context) {
-        return context.getSharedPreferences("com.google.android.gms.games", Context.MODE_PRIVATE)
-                .getStringSet("unlocked", new HashSet<>());
     }
 
     @Test
@@ -65,30 +56,30 @@ public class TrueFalseActivityTest {
         TrueFalseActivity.QuizGame quiz = TrueFalseActivity.quizGame;
         assertEquals(rows("biblia_jatek_kerdesvalasz_truefalse"), quiz.questionCount);
         assertEquals(quiz.questionBody, text(game, R.id.question));
-        press(game, answer(true));
+        tap(game, answer(true));
         assertEquals(1, quiz.score);
         assertTrue(text(game, R.id.textViewYourPoint).endsWith(" 1"));
         assertEquals(2, quiz.questionIndex);
 
         String right = quiz.correctAnswer;
         String explanation = quiz.explanation;
-        press(game, answer(false));
+        tap(game, answer(false));
         assertEquals(R.drawable.hearton2, image(game, R.id.imageViewLife1));
         assertTrue(shown(game, R.id.RLGoodanswer));
         assertEquals(right, text(game, R.id.tv_true_or_false));
-        press(game, R.id.open_comment);
+        tap(game, R.id.open_comment);
         assertEquals(explanation, text(game, R.id.tv_question_was));
-        press(game, R.id.textViewKillGoodAnswer);
+        tap(game, R.id.textViewKillGoodAnswer);
         assertFalse(shown(game, R.id.RLGoodanswer));
         assertEquals(3, quiz.questionIndex);
 
-        press(game, answer(false));
-        press(game, R.id.textViewKillGoodAnswer);
-        press(game, answer(false));
+        tap(game, answer(false));
+        tap(game, R.id.textViewKillGoodAnswer);
+        tap(game, answer(false));
         assertEquals(R.drawable.heartoff, image(game, R.id.imageViewLife1));
         assertTrue(shown(game, R.id.bg_layout_share));
-        press(game, R.id.share_score_popup_close);
-        press(game, R.id.textViewNewGame);
+        tap(game, R.id.share_score_popup_close);
+        tap(game, R.id.textViewNewGame);
         assertNotSame(quiz, TrueFalseActivity.quizGame);
         assertEquals(3, TrueFalseActivity.quizGame.livesLeft);
     }
@@ -110,18 +101,18 @@ public class TrueFalseActivityTest {
     public void jokersGiveTimeAndANewQuestionOnceEach() throws Exception {
         TrueFalseActivity game = openGame();
         TrueFalseActivity.QuizGame quiz = TrueFalseActivity.quizGame;
-        press(game, R.id.imageViewHelp1);
+        tap(game, R.id.imageViewHelp1);
         assertTrue(quiz.timeLeft > 100);
         assertEquals(R.drawable.help1off, image(game, R.id.imageViewHelp1));
         int time = quiz.timeLeft;
-        press(game, R.id.imageViewHelp1);
+        tap(game, R.id.imageViewHelp1);
         assertTrue(quiz.timeLeft <= time);
 
-        press(game, R.id.imageViewHelp3);
+        tap(game, R.id.imageViewHelp3);
         assertEquals(2, quiz.questionIndex);
         assertEquals(quiz.questionBody, text(game, R.id.question));
         assertEquals(R.drawable.help3off, image(game, R.id.imageViewHelp3));
-        press(game, R.id.imageViewHelp3);
+        tap(game, R.id.imageViewHelp3);
         assertEquals(2, quiz.questionIndex);
         assertEquals(3, quiz.livesLeft);
     }
@@ -131,26 +122,26 @@ public class TrueFalseActivityTest {
         TrueFalseActivity game = openGame();
         TrueFalseActivity.QuizGame quiz = TrueFalseActivity.quizGame;
         // A wrong answer first: its "lives left" notice makes the shared fade-in fill-after, as in any game.
-        press(game, answer(false));
-        press(game, R.id.textViewKillGoodAnswer);
+        tap(game, answer(false));
+        tap(game, R.id.textViewKillGoodAnswer);
 
         // The offer comes at a question the game picked at random; here it is the next one.
         quiz.extraLifeQuestions.add(quiz.questionIndex);
-        press(game, answer(true));
+        tap(game, answer(true));
         assertTrue(shown(game, R.id.dialog_extra_life));
-        press(game, R.id.extra_life_popup_yes);
+        tap(game, R.id.extra_life_popup_yes);
         assertFalse(shown(game, R.id.dialog_extra_life));
         assertEquals(3, quiz.livesLeft);
-        press(game, answer(true));
+        tap(game, answer(true));
         assertEquals(1, quiz.score);
 
         quiz.extraLifeQuestions.add(quiz.questionIndex);
-        press(game, answer(true));
-        press(game, R.id.popup_bg);
-        press(game, R.id.extra_life_popup_close);
+        tap(game, answer(true));
+        tap(game, R.id.popup_bg);
+        tap(game, R.id.extra_life_popup_close);
         assertFalse(shown(game, R.id.popup_bg));
         assertEquals(2, quiz.score);
-        press(game, answer(true));
+        tap(game, answer(true));
         assertEquals(3, quiz.score);
     }
 
@@ -160,7 +151,7 @@ public class TrueFalseActivityTest {
         TrueFalseActivity.QuizGame quiz = TrueFalseActivity.quizGame;
         game.onBackPressed();
         assertTrue(shown(game, R.id.dialog_exit));
-        press(game, R.id.exit_popup_close);
+        tap(game, R.id.exit_popup_close);
         assertFalse(shown(game, R.id.dialog_exit));
 
         for (int question = 0; question < quiz.questionCount; question++) {
@@ -170,33 +161,26 @@ public class TrueFalseActivityTest {
         assertTrue(shown(game, R.id.bg_layout_share));
         assertEquals(String.valueOf(quiz.score), text(game, R.id.your_final_score));
         assertTrue(quiz.score > quiz.questionCount);
-        press(game, R.id.share_score_popup_yes);
+        tap(game, R.id.share_score_popup_yes);
         assertEquals(game.getString(R.string.facebook_download_app), ShadowToast.getTextOfLatestToast());
-        press(game, R.id.share_score_popup_close);
+        tap(game, R.id.share_score_popup_close);
         assertFalse(shown(game, R.id.bg_layout_share));
-        press(game, R.id.textViewExit);
+        tap(game, R.id.textViewExit);
         assertEquals(SelectGameActivity.class.getName(), nextStarted(game));
         assertTrue(game.isFinishing());
-        assertTrue(unlocked(game).isEmpty());
+        assertTrue(Screens.achievements().isEmpty());
     }
 
     @Test
     public void signedInToGoogleAScoreBandUnlocksItsAchievement() throws Exception {
         SplashActivity splash = Screens.open(SplashActivity.class);
-        ShadowActivity shadow = shadowOf(splash);
-        while (shadow.getNextStartedActivityForResult() != null) {
-            // the sign-in offered at the first launch
-        }
-        click(splash, R.id.buttonAchievements);
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("googleSignInAccount", "Player"));
-        Screens.idle();
+        Screens.signInToGoogle(splash, "Player");
         TrueFalseActivity game = openGame(splash);
         String points10 = game.getString(R.string.achievement_trueorfalse_points_10);
-        for (int question = 0; question < 10 && !unlocked(game).contains(points10); question++) {
+        for (int question = 0; question < 10 && !Screens.achievements().contains(points10); question++) {
             answerRight(game);
         }
-        assertEquals(Set.of(points10), unlocked(game));
+        assertEquals(Set.of(points10), Screens.achievements());
     }
 
     @Test
@@ -205,11 +189,11 @@ public class TrueFalseActivityTest {
         TrueFalseActivity.QuizGame quiz = TrueFalseActivity.quizGame;
         answerRight(game);
         String missed = quiz.questionBody;
-        press(game, answer(false));
-        press(game, R.id.textViewKillGoodAnswer);
-        press(game, answer(false));
-        press(game, R.id.textViewKillGoodAnswer);
-        press(game, answer(false));
+        tap(game, answer(false));
+        tap(game, R.id.textViewKillGoodAnswer);
+        tap(game, answer(false));
+        tap(game, R.id.textViewKillGoodAnswer);
+        tap(game, answer(false));
         assertTrue(quiz.scoreSaved);
 
         ToplistActivity toplists = Screens.open(ToplistActivity.class);
