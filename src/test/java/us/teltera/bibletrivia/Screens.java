@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -113,5 +115,23 @@ final class Screens {
     /** The app's main preferences. */
     static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("us.teltera.bibletrivia", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Draws the window twice at the present time, as a device's frames do while time passes: animations
+     * that have had their time end, and those without fill-after come off their views (Robolectric's
+     * window keeps one drawing time, so without this a faded-out layer keeps taking touches).
+     */
+    static void settle(Activity activity) throws Exception {
+        View window = activity.getWindow().getDecorView();
+        Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+        attachInfo.setAccessible(true);
+        Object info = attachInfo.get(window);
+        Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
+        drawingTime.setAccessible(true);
+        drawingTime.setLong(info, SystemClock.uptimeMillis());
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        window.draw(canvas);
+        window.draw(canvas);
     }
 }
