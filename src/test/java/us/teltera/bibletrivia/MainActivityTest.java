@@ -12,6 +12,7 @@ import static us.teltera.bibletrivia.Screens.shown;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import app.database.Pair;
@@ -22,6 +23,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -229,10 +233,13 @@ public class MainActivityTest {
         assertFalse(game.paused);
     }
 
-    /** Loses the game: three wrong answers, each popup closed with Next. */
+    /** Loses the game: wrong answers (past any extra-life offer), each popup closed with Next. */
     private static void lose(MainActivity activity) throws Exception {
         while (MainActivity.game.lives > 0) {
             tap(activity, wrong());
+            if (shown(activity, R.id.dialog_extra_life)) {
+                tap(activity, R.id.extra_life_popup_close);
+            }
             if (MainActivity.game.lives > 0) {
                 tap(activity, R.id.textViewKillGoodAnswer);
             }
@@ -337,5 +344,49 @@ public class MainActivityTest {
             answerRight(activity);
         }
         assertEquals(Collections.singleton(activity.getString(R.string.achievement_regular_points_10)), unlocked());
+    }
+    private static String page(WebView view) {
+        ShadowWebView.LoadDataWithBaseURL page = shadowOf(view).getLastLoadDataWithBaseURL();
+        return page == null ? "" : page.data;
+    }
+
+    private static String tab(Activity toplists, int id) throws Exception {
+        ShadowWebView.LoadDataWithBaseURL before = shadowOf(ToplistActivity.toplistWebView).getLastLoadDataWithBaseURL();
+        click(toplists, id);
+        Screens.waitFor(() -> shadowOf(ToplistActivity.toplistWebView).getLastLoadDataWithBaseURL() != before);
+        return page(ToplistActivity.toplistWebView);
+    }
+
+    @Test
+    public void theEndUploadsTheScoreToTheToplistsAndMyStats() throws Exception {
+        Screens.signUp("classic13", "secret13");
+        MainActivity activity = play(R.id.buttonGame3);
+        MainActivity.GameSession game = MainActivity.game;
+        answerRight(activity);
+        answerRight(activity);
+        lose(activity);
+        String row = "<td>classic13</td><td>" + game.score + "</td><td>" + game.elapsedSeconds + "</td>";
+
+        ToplistActivity toplists = Screens.open(ToplistActivity.class);
+        Screens.waitFor(() -> page(ToplistActivity.toplistWebView).contains("classic13"));
+        assertTrue(tab(toplists, R.id.alltype).contains(row));
+        String today = tab(toplists, R.id.today_champions);
+        assertTrue(today.contains(row));
+
+        // Game selection's champions are today's first three: this player among them when placed there.
+        Matcher first = Pattern.compile("<tr><td>\\d+</td><td>([^<]*)</td><td>(\\d+)</td>").matcher(today);
+        Screens.open(SelectGameActivity.class);
+        for (WebView box : new WebView[] {SelectGameActivity.toplistWebView1, SelectGameActivity.toplistWebView2,
+                SelectGameActivity.toplistWebView3}) {
+            String champion = first.find() ? "<b>" + first.group(1) + "</b><br>" + first.group(2) : "-";
+            Screens.waitFor(() -> page(box).equals(champion));
+        }
+
+        StatActivity stats = Screens.open(StatActivity.class);
+        click(stats, R.id.buttonMyStat);
+        Screens.waitFor(() -> page(StatActivity.statWebView).contains("<font color='#daa73b'>Category: </font>Basic"));
+        assertTrue(page(StatActivity.statWebView).contains("Correct answers: <font color='#fcfc01'>2</font> out of "
+                + "<font color='#fcfc01'>15</font>"));
+        assertTrue(page(StatActivity.statWebView).contains("Score: <font color='#fcfc01'>" + game.score + "</font>"));
     }
 }
