@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class Main5minutesActivityTest {
@@ -236,20 +235,13 @@ public class Main5minutesActivityTest {
         assertTrue(shown(game, R.id.bg_layout_share));
 
         ToplistActivity toplists = Screens.open(ToplistActivity.class);
-        waitFor(() -> shadowOf(ToplistActivity.toplistWebView).getLastLoadDataWithBaseURL() != null);
-        ShadowWebView.LoadDataWithBaseURL today = shadowOf(ToplistActivity.toplistWebView).getLastLoadDataWithBaseURL();
-        click(toplists, R.id.fiveminutes);
-        waitFor(() -> shadowOf(ToplistActivity.toplistWebView).getLastLoadDataWithBaseURL() != today);
-        assertTrue(shadowOf(ToplistActivity.toplistWebView).getLastLoadDataWithBaseURL().data
-                .contains("<td>fiveround12</td><td>1</td>"));
+        waitFor(() -> !Screens.page(ToplistActivity.toplistWebView).isEmpty());
+        assertTrue(Screens.toplist(toplists, R.id.fiveminutes).contains("<td>fiveround12</td><td>1</td>"));
 
         StatActivity stats = Screens.open(StatActivity.class);
         click(stats, R.id.buttonMyStat);
-        waitFor(() -> {
-            ShadowWebView.LoadDataWithBaseURL page = shadowOf(StatActivity.statWebView).getLastLoadDataWithBaseURL();
-            return page != null && page.data.contains("Category: </font>Five minutes");
-        });
-        assertTrue(shadowOf(StatActivity.statWebView).getLastLoadDataWithBaseURL().data
+        waitFor(() -> Screens.page(StatActivity.statWebView).contains("Category: </font>Five minutes"));
+        assertTrue(Screens.page(StatActivity.statWebView)
                 .contains("Correct answers: <font color='#fcfc01'>1</font> out of"));
     }
 }

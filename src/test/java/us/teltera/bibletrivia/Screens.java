@@ -144,6 +144,15 @@ final class Screens {
         return page == null ? "" : page.data;
     }
 
+    /** Taps one of the toplist screen's tabs and returns the list the server sends for it. */
+    static String toplist(Activity toplists, int tab) throws Exception {
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL before =
+                shadowOf(ToplistActivity.toplistWebView).getLastLoadDataWithBaseURL();
+        click(toplists, tab);
+        waitFor(() -> shadowOf(ToplistActivity.toplistWebView).getLastLoadDataWithBaseURL() != before);
+        return page(ToplistActivity.toplistWebView);
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -2,9 +2,7 @@ package us.teltera.bibletrivia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 
 import app.request.RequestTask;
 
@@ -12,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToplistActivityTest {
@@ -30,13 +27,6 @@ public class ToplistActivityTest {
         new RequestTask(task.context).execute(player.replace("[LIST]", "insert_guesstheword_top_list") + word).get();
     }
 
-    private static String tab(Activity toplists, int id) throws Exception {
-        ShadowWebView.LoadDataWithBaseURL before = shadowOf(ToplistActivity.toplistWebView).getLastLoadDataWithBaseURL();
-        Screens.click(toplists, id);
-        Screens.waitFor(() -> shadowOf(ToplistActivity.toplistWebView).getLastLoadDataWithBaseURL() != before);
-        return Screens.page(ToplistActivity.toplistWebView);
-    }
-
     private static boolean before(String page, String first, String second) {
         return page.contains(first) && page.indexOf(first) < page.indexOf(second);
     }
@@ -50,11 +40,11 @@ public class ToplistActivityTest {
         ToplistActivity toplists = Screens.open(ToplistActivity.class);
         Screens.waitFor(() -> Screens.page(ToplistActivity.toplistWebView).contains("psalmist"));
         assertTrue(before(Screens.page(ToplistActivity.toplistWebView), "prophet1", "psalmist"));
-        assertTrue(before(tab(toplists, R.id.alltype), "<td>prophet1</td><td>900000</td><td>60</td>", "psalmist"));
-        assertTrue(before(tab(toplists, R.id.fiveminutes), "<td>psalmist</td><td>9</td>", "prophet1"));
-        assertTrue(before(tab(toplists, R.id.truefalse), "<td>prophet1</td><td>3</td><td>20</td>", "psalmist"));
-        assertTrue(before(tab(toplists, R.id.today_champions), "prophet1", "psalmist"));
-        assertTrue(before(tab(toplists, R.id.guesstheword), "<td>prophet1</td><td>2</td><td>300</td>", "psalmist"));
+        assertTrue(before(Screens.toplist(toplists, R.id.alltype), "<td>prophet1</td><td>900000</td><td>60</td>", "psalmist"));
+        assertTrue(before(Screens.toplist(toplists, R.id.fiveminutes), "<td>psalmist</td><td>9</td>", "prophet1"));
+        assertTrue(before(Screens.toplist(toplists, R.id.truefalse), "<td>prophet1</td><td>3</td><td>20</td>", "psalmist"));
+        assertTrue(before(Screens.toplist(toplists, R.id.today_champions), "prophet1", "psalmist"));
+        assertTrue(before(Screens.toplist(toplists, R.id.guesstheword), "<td>prophet1</td><td>2</td><td>300</td>", "psalmist"));
 
         Screens.open(SelectGameActivity.class);
         Screens.waitFor(() -> Screens.page(SelectGameActivity.toplistWebView2).equals("<b>psalmist</b><br>800000"));
