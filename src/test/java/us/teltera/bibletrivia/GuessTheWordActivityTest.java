@@ -38,10 +38,8 @@ public class GuessTheWordActivityTest {
         c.a.a.a.d_2.boughtProducts.clear();
     }
 
-    /** Splash screen, New game, the word game's button (its interstitial stand-in closes by itself). */
     private static GuessTheWordActivity openGame(SplashActivity splash) throws Exception {
-        click(splash, R.id.buttonNewGame);
-        return fromSelection(Screens.openNext(splash));
+        return (GuessTheWordActivity) Screens.startGame(splash, R.id.guess_the_word);
     }
 
     private static GuessTheWordActivity openGame() throws Exception {

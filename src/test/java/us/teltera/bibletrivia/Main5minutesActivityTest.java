@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static us.teltera.bibletrivia.Screens.click;
 import static us.teltera.bibletrivia.Screens.image;
 import static us.teltera.bibletrivia.Screens.nextStarted;
-import static us.teltera.bibletrivia.Screens.openNext;
 import static us.teltera.bibletrivia.Screens.shown;
 import static us.teltera.bibletrivia.Screens.tap;
 import static us.teltera.bibletrivia.Screens.text;
@@ -39,12 +38,8 @@ public class Main5minutesActivityTest {
         }
     }
 
-    /** The round opened as a player does: splash, New game, the five-minute button (and its ad). */
     private static Main5minutesActivity round(SplashActivity splash) throws Exception {
-        click(splash, R.id.buttonNewGame);
-        SelectGameActivity select = (SelectGameActivity) openNext(splash);
-        click(select, R.id.buttonGame4);
-        return (Main5minutesActivity) openNext(select);
+        return (Main5minutesActivity) Screens.startGame(splash, R.id.buttonGame4);
     }
 
     private static Main5minutesActivity.QuizGame quiz() {

@@ -126,6 +126,14 @@ final class Screens {
         return RuntimeEnvironment.getApplication().getSharedPreferences("us.teltera.bibletrivia", Context.MODE_PRIVATE);
     }
 
+    /** Starts a game as a player does: the splash screen's New game, then a button on game selection, past its ad. */
+    static Activity startGame(SplashActivity splash, int gameButton) throws Exception {
+        click(splash, R.id.buttonNewGame);
+        Activity select = openNext(splash);
+        click(select, gameButton);
+        return openNext(select);
+    }
+
     /** Registers a new player through the splash screen's form, as a player does; the player is then logged in. */
     static SplashActivity signUp(String name, String password) throws Exception {
         server.GameServer.start();

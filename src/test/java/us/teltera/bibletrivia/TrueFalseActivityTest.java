@@ -14,7 +14,6 @@ import static us.teltera.bibletrivia.Screens.shown;
 import static us.teltera.bibletrivia.Screens.tap;
 import static us.teltera.bibletrivia.Screens.text;
 
-import android.app.Activity;
 
 import java.util.Set;
 
@@ -26,12 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TrueFalseActivityTest {
 
-    /** Splash screen, New game, the true/false button (its interstitial stand-in closes by itself). */
     private static TrueFalseActivity openGame(SplashActivity splash) throws Exception {
-        click(splash, R.id.buttonNewGame);
-        Activity select = Screens.openNext(splash);
-        click(select, R.id.buttonGame6);
-        return (TrueFalseActivity) Screens.openNext(select);
+        return (TrueFalseActivity) Screens.startGame(splash, R.id.buttonGame6);
     }
 
     private static TrueFalseActivity openGame() throws Exception {
