@@ -76,6 +76,14 @@ public final class GameServer {
         server.start();
     }
 
+    /** Stops answering, as a server out of reach does; start() serves the same players and lists again. */
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
         String answer;
         try {

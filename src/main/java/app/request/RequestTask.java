@@ -22,6 +22,7 @@ import java.net.MalformedURLException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.net.URLConnection;
 
 import us.teltera.bibletrivia.R;
@@ -82,14 +83,14 @@ public class RequestTask extends AsyncTask<String, Void, Object> {
             action = "insert_mystats";
         } else if (url.contains("get_reg")) {
             action = "get_reg";
-            String strUsername = pu2.o(url, "user=", "&", 0);
+            String strUsername = URLDecoder.decode(pu2.o(url, "user=", "&", 0));
             String strUserpass = pu2.o(url, "pass=", "&", 0);
 
             prefs.edit().putString("saveusername", strUsername).commit();
             prefs.edit().putString("saveuserpass", strUserpass).commit();
         } else if (url.contains("get_login")) {
             action = "get_login";
-            String strUsername = pu2.o(url, "user=", "&", 0);
+            String strUsername = URLDecoder.decode(pu2.o(url, "user=", "&", 0));
             String strUserpass = pu2.o(url, "pass=", "&", 0);
             prefs.edit().putString("saveusername", strUsername).commit();
             prefs.edit().putString("saveuserpass", strUserpass).commit();
@@ -142,6 +143,8 @@ public class RequestTask extends AsyncTask<String, Void, Object> {
             try {
                 url2 = new URI(url).toURL();
             } catch (URISyntaxException | MalformedURLException e) {
+                e.printStackTrace();
+                return response;
             }
 
             HttpURLConnection.setFollowRedirects(false);
@@ -203,6 +206,9 @@ public class RequestTask extends AsyncTask<String, Void, Object> {
                     if (response.equals("-10")) {
                         AppUtils.showToast(context, context.getResources().getString(R.string.username_in_use));
                         SplashActivity.helloUserView.setText(Html.fromHtml(context.getResources().getString(R.string.register_or_login)));
+                    } else if (response.isEmpty()) {
+                        // No answer came (doInBackground returns "" when the request fails)
+                        AppUtils.showToast(context, context.getResources().getString(R.string.error_occurred));
                     } else {
                         AppUtils.showToast(context, context.getResources().getString(R.string.registration_successful) + " " + prefs.getString("saveusername", "") + "!");
                         prefs.edit().putBoolean("logged", true).commit();
@@ -210,7 +216,7 @@ public class RequestTask extends AsyncTask<String, Void, Object> {
 
                     }
                 } else if(action.equals("get_login")) {
-                    if (response.equals("-10")) {
+                    if (response.equals("-10") || response.isEmpty()) {
                         AppUtils.showToast(context, context.getResources().getString(R.string.login_unsuccessful));
                         prefs.edit().putBoolean("logged", false).apply();
                         SplashActivity.helloUserView.setText(Html.fromHtml(context.getResources().getString(R.string.register_or_login)));

@@ -258,23 +258,38 @@ public class SplashActivityTest {
 
     @Test
     public void registerAndLogInOnTheGameServer() throws Exception {
-        SplashActivity activity = Screens.signUp("walker1", "secret1");
-        assertEquals(context.getString(R.string.registration_successful) + " walker1!", ShadowToast.getTextOfLatestToast());
-        assertTrue(SplashActivity.helloUserView.getText().toString().contains("walker1"));
+        SplashActivity activity = Screens.signUp("walker one", "secret1");
+        assertEquals(context.getString(R.string.registration_successful) + " walker one!", ShadowToast.getTextOfLatestToast());
+        assertTrue(SplashActivity.helloUserView.getText().toString().contains("walker one"));
 
-        submit(activity, R.id.btnReg, activity.regUsernameField, activity.regPasswordField, R.id.reg_button, "walker1", "another1");
+        submit(activity, R.id.btnReg, activity.regUsernameField, activity.regPasswordField, R.id.reg_button, "walker one", "another1");
         Screens.waitFor(() -> toasted(context.getString(R.string.username_in_use)));
         submit(activity, R.id.btnReg, activity.regUsernameField, activity.regPasswordField, R.id.reg_button, "short", "another1");
         assertTrue(toasted(context.getString(R.string.minimum_six_character_name_password)));
 
-        submit(activity, R.id.btnLogin, activity.usernameField, activity.passwordField, R.id.login_button, "walker1", "wrong12");
+        submit(activity, R.id.btnLogin, activity.usernameField, activity.passwordField, R.id.login_button, "walker one", "wrong12");
         Screens.waitFor(() -> toasted(context.getString(R.string.login_unsuccessful)));
         assertFalse(Screens.prefs().getBoolean("logged", true));
 
-        submit(activity, R.id.btnLogin, activity.usernameField, activity.passwordField, R.id.login_button, "walker1", "secret1");
-        Screens.waitFor(() -> toasted(context.getString(R.string.login_successful) + " walker1!"));
+        submit(activity, R.id.btnLogin, activity.usernameField, activity.passwordField, R.id.login_button, "walker one", "secret1");
+        Screens.waitFor(() -> toasted(context.getString(R.string.login_successful) + " walker one!"));
         assertTrue(Screens.prefs().getBoolean("logged", false));
-        assertEquals(context.getString(R.string.welcome) + " walker1!", SplashActivity.helloUserView.getText().toString());
+        assertEquals(context.getString(R.string.welcome) + " walker one!", SplashActivity.helloUserView.getText().toString());
+    }
+
+    @Test
+    public void registrationAndLogInFailWhenTheServerDoesNotAnswer() throws Exception {
+        SplashActivity activity = launch();
+        server.GameServer.stop();
+        try {
+            submit(activity, R.id.btnReg, activity.regUsernameField, activity.regPasswordField, R.id.reg_button, "unheard1", "secret1");
+            Screens.waitFor(() -> toasted(context.getString(R.string.error_occurred)));
+            submit(activity, R.id.btnLogin, activity.usernameField, activity.passwordField, R.id.login_button, "unheard1", "secret1");
+            Screens.waitFor(() -> toasted(context.getString(R.string.login_unsuccessful)));
+            assertFalse(Screens.prefs().getBoolean("logged", true));
+        } finally {
+            server.GameServer.start();
+        }
     }
 
     @Test
