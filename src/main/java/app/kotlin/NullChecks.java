@@ -12,9 +12,9 @@ public class NullChecks {
 
     public static void checkNotNullParameter(Object object, java.lang.String paramName) {
         if (object == null) {
-            // Reads a fixed depth of the current stack to name the method that received the null.
-            // The depth relies on this being called through a fixed chain of frames.
-            StackTraceElement classAndMethod = Thread.currentThread().getStackTrace()[4];
+            // Reads a fixed depth of the current stack to name the method that received the null:
+            // 0 is this method, 1 the method that called it.
+            StackTraceElement classAndMethod = new Throwable().getStackTrace()[1];
             String message = "Parameter specified as non-null is null: method " + classAndMethod.getClassName() + "." + classAndMethod.getMethodName() + ", parameter " + paramName;
             NullPointerException exception = new NullPointerException(message);
             throw NullChecks.sanitizeStackTrace(exception);

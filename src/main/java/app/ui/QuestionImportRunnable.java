@@ -63,6 +63,7 @@ public class QuestionImportRunnable implements Runnable {
             sqLiteDatabase.setTransactionSuccessful();
         } finally {
             sqLiteDatabase.endTransaction();
+            insertHelper.close();
         }
     }
 }

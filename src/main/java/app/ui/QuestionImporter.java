@@ -63,6 +63,7 @@ public class QuestionImporter  implements Runnable {
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
+            ih.close();
         }
     }
 

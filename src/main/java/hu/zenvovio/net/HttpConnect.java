@@ -25,6 +25,7 @@ public class HttpConnect {
 		}
 		StringBuilder result = new StringBuilder();
         URL urlzinho = stringToURL(url);
+        if(urlzinho == null) return "";
         HttpURLConnection.setFollowRedirects(false);
         URLConnection conn;
         try {

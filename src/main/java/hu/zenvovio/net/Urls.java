@@ -92,13 +92,13 @@ public class Urls {
 	        	mode = "insert_mystats";
 	        } else if (url.contains("get_reg")) {
 	        	mode = "get_reg";
-	        	String username = hu.zenvovio.utils.StringCutter.cutFromString(url, "user=", "&", 0);
+	        	String username = java.net.URLDecoder.decode(hu.zenvovio.utils.StringCutter.cutFromString(url, "user=", "&", 0));
 	        	String userpass = hu.zenvovio.utils.StringCutter.cutFromString(url, "pass=", "&", 0);
 	        	prefs.edit().putString("saveusername", username).commit();
 	        	prefs.edit().putString("saveuserpass", userpass).commit();
 	        } else if (url.contains("get_login")) {
 	        	mode = "get_login";
-	        	String username = hu.zenvovio.utils.StringCutter.cutFromString(url, "user=", "&", 0);
+	        	String username = java.net.URLDecoder.decode(hu.zenvovio.utils.StringCutter.cutFromString(url, "user=", "&", 0));
 	        	String userpass = hu.zenvovio.utils.StringCutter.cutFromString(url, "pass=", "&", 0);
 	        	prefs.edit().putString("saveusername", username).commit();
 	        	prefs.edit().putString("saveuserpass", userpass).commit();
@@ -154,6 +154,10 @@ public class Urls {
 		            	Utils.toast(mContext, 
 		            			mContext.getResources().getString(R.string.username_in_use));
 		            	SplashActivity.tvHelloUser.setText(Html.fromHtml(mContext.getResources().getString(R.string.register_or_login)));
+		            } else if (result.isEmpty()) {
+		            	// No answer came (HttpConnect.get returns "" when the request fails)
+		            	Utils.toast(mContext,
+		            			mContext.getResources().getString(R.string.error_occurred));
 		            } else {
 		            	Utils.toast(mContext,
 		            			mContext.getResources().getString(R.string.registration_successful) + " " + prefs.getString("saveusername", "") + "!");
@@ -163,7 +167,7 @@ public class Urls {
 		            }
 	            	Utils.hideLoaderDialog();
 	            } else if (mode.equals("get_login")) {
-	            	if (result.equals("-10")) {
+	            	if (result.equals("-10") || result.isEmpty()) {
 	            		Utils.toast(mContext, 
 		            			mContext.getResources().getString(R.string.login_unsuccessful));
 	            		prefs.edit().putBoolean("logged", false).apply();

@@ -118,6 +118,7 @@ public class SQLTasks {
             mSQLiteDatabase.setTransactionSuccessful();
         } finally {
             mSQLiteDatabase.endTransaction();
+            ih.close();
         }
     }
 
@@ -156,6 +157,7 @@ public class SQLTasks {
             mSQLiteDatabase.setTransactionSuccessful();
         } finally {
             mSQLiteDatabase.endTransaction();
+            ih.close();
         }
     }
 

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Point;
@@ -28,6 +27,7 @@ import java.util.Random;
 public class Utils {
 
     public static AlertDialog.Builder builder;
+    private static AlertDialog alertDialog;
 
 
     /**
@@ -70,7 +70,7 @@ public class Utils {
     }
     static public int getRandomInt(int pMin,int pMax) {
         Random rand = new Random();
-        int n = rand.nextInt(pMin-pMax)+pMax;
+        int n = rand.nextInt(pMax-pMin)+pMin;
         return n;
     }
 
@@ -127,8 +127,8 @@ public class Utils {
 
     public static void alertHide() {
         try {
-            if (Utils.builder != null) {
-                ((DialogInterface) builder).dismiss();
+            if (Utils.alertDialog != null) {
+                Utils.alertDialog.dismiss();
             }
         } catch (Exception e) {
         }
@@ -142,7 +142,7 @@ public class Utils {
             Utils.builder.setTitle(title);
             Utils.builder.setMessage(message);
             Utils.builder.setPositiveButton("ok", null);
-            Utils.builder.show();
+            Utils.alertDialog = Utils.builder.show();
         } catch (Exception e) {
         }
     }

@@ -77,6 +77,8 @@ public class pu2Test {
         assertEquals("", pu2.o(text, "[com]", "[/com]", 0));
         assertArrayEquals(new String[] {"[que]one[/que]", "[que]two[/que]"}, pu2.p(text, "[qa]", "[/qa]", 0));
         assertArrayEquals(new String[] {""}, pu2.p("no blocks", "[qa]", "[/qa]", 0));
+        assertEquals("", pu2.o("[que]cut off", "[que]", "[/que]", 0));
+        assertArrayEquals(new String[] {"[que]one[/que]"}, pu2.p("[qa][que]one[/que][/qa]\n[qa]cut off", "[qa]", "[/qa]", 0));
     }
 
     @Test
