@@ -680,14 +680,15 @@ public class GuessTheWordActivity extends Activity implements m {
 					int id;
 					String query = "SELECT _id FROM WORDS WHERE unlocked=1 AND solved=0  ORDER BY _id ASC;";
 
+					// With no unsolved word left, the count goes past the last word: all levels are completed.
 					Cursor cursor = readDB.rawQuery(query, null);
 					if (cursor != null) {
-						id = -1;
+						id = totalWordCount + 1;
 						if (cursor.moveToFirst())
 							id = cursor.getInt(0);
 						cursor.close();
 					} else {
-						id = -1;
+						id = totalWordCount + 1;
 					}
 					wordDatabaseHelper.close();
 					progressStore.editor.putInt("key_prefs_word_completed_count", id);

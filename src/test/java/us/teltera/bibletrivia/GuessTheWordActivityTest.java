@@ -25,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -225,6 +226,26 @@ public class GuessTheWordActivityTest {
         assertEquals(R.drawable.all_levels_completed, image(again, R.id.ivWordImage));
         assertEquals(again.getString(R.string.finish_message), text(again, R.id.tvLevelNums));
         assertTrue(shown(again, R.id.level_completed_desc));
+    }
+
+    @Test
+    public void solvingTheOnlyUnsolvedWordBeforeTheLastLevelEndsInAllSolved() throws Exception {
+        // Every word but the eleventh is solved, and the player is on the eleventh.
+        new WordDatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .execSQL("update WORDS set solved=1 where _id<>11");
+        Screens.prefs().edit().putInt("key_prefs_word_completed_count", 11).commit();
+        GuessTheWordActivity game = openGame();
+        solve(game);
+        WordDatabaseHelper words = new WordDatabaseHelper(game);
+        Screens.waitFor(() -> DatabaseUtils.longForQuery(words.getReadableDatabase(),
+                "select solved from WORDS where _id=11", null) == 1);
+        tap(game, R.id.level_completed_popup_close);
+        assertEquals(R.drawable.all_levels_completed, image(game, R.id.ivWordImage));
+        game.onBackPressed();
+        tap(game, R.id.exit_popup_yes);
+
+        GuessTheWordActivity again = fromSelection(Screens.openNext(game));
+        assertEquals(again.getString(R.string.finish_message), text(again, R.id.tvLevelNums));
     }
 
     @Test
