@@ -854,7 +854,7 @@ public class GuessTheWordActivity extends Activity implements m {
 						int randomLetterIndex = 0;
 						do {
 							randomLetterIndex = rand.nextInt(letterOptions.size());
-							if (!letterOptions.get(randomLetterIndex).hintUsed && !letterOptions.get(randomLetterIndex).solved && !letterOptions.get(randomLetterIndex).skipped) {
+							if (letterOptions.get(randomLetterIndex).unlocked && !letterOptions.get(randomLetterIndex).hintUsed && !letterOptions.get(randomLetterIndex).solved && !letterOptions.get(randomLetterIndex).skipped) {
 								letterOptions.get(randomLetterIndex).unlocked = false;
 								letterOptions.get(randomLetterIndex).solved = true;
 								letterGrid.getChildAt(randomLetterIndex).setVisibility(View.INVISIBLE);

@@ -189,6 +189,22 @@ public class GuessTheWordActivityTest {
     }
 
     @Test
+    public void removeTakesAWrongLetterStillOnTheBoardNotOneTheWordHolds() throws Exception {
+        GuessTheWordActivity game = openGame();
+        for (char letter : "PGCE".toCharArray()) {
+            tapLetter(game, letter);
+        }
+        // Four wrong letters are left on the board: four removals take them all, whichever order they come in.
+        for (int removal = 0; removal < 4; removal++) {
+            tap(game, R.id.icon_remove);
+            tap(game, R.id.remove_letter_button_yes);
+        }
+        assertEquals("20", coins(game));
+        assertEquals("PGCE", word(game));
+        assertEquals(4, lettersLeft(game));
+    }
+
+    @Test
     public void theRewardedVideoAddsCoinsAndAPurchaseOnlyWhenPaid() throws Exception {
         GuessTheWordActivity game = openGame();
         tap(game, R.id.coins_container);
