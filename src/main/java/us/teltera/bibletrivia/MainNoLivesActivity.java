@@ -137,9 +137,10 @@ public class MainNoLivesActivity extends SocialActivity {
         public final Handler handler = MainNoLivesActivity.this.handler;
 
         {
-            if (timer != null) {
-                timer.cancel();
-                timer.purge();
+            // The previous game's timer stops here: its ticks read the static game, which is this one next.
+            if (game != null && game.timer != null) {
+                game.timer.cancel();
+                game.timer.purge();
             }
             questionList = pu2.E(null);
             questionCount = questionList.size();
@@ -608,6 +609,8 @@ public class MainNoLivesActivity extends SocialActivity {
     public void onDestroy() {
         super.onDestroy();
 
+        // A newer instance's game is left alone: its onCreate may run before this onDestroy.
+        if (game != null && game.activity != this) return;
         // The timer is cancelled before game is cleared, so no further ticks are scheduled against
         // the static instance.
         if (game != null && game.timer != null) {

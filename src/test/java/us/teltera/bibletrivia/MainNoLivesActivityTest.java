@@ -19,7 +19,9 @@ import android.text.Html;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainNoLivesActivityTest {
@@ -139,5 +141,22 @@ public class MainNoLivesActivityTest {
         tap(again, R.id.textViewExit);
         assertEquals(SelectGameActivity.class.getName(), nextStarted(again));
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void aGameOpenedAgainBeforeTheOldScreenIsDestroyedKeepsItsClockAndAnswers() throws Exception {
+        Screens.open(SplashActivity.class);
+        ActivityController<MainNoLivesActivity> old = Robolectric.buildActivity(MainNoLivesActivity.class).setup();
+        click(old.get(), R.id.divine_info_popup_close);
+        old.get().onBackPressed();
+        tap(old.get(), R.id.exit_popup_yes);
+        old.pause();
+        MainNoLivesActivity game = Screens.open(MainNoLivesActivity.class);
+        old.stop().destroy();
+
+        waitFor(() -> text(game, R.id.textViewYourPoint).trim().matches("00:00:0[1-9]"));
+        String asked = text(game, R.id.question);
+        answer(game, true);
+        assertNotEquals(asked, text(game, R.id.question));
     }
 }
