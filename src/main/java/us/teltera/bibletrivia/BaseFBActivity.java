@@ -292,16 +292,15 @@ public abstract class BaseFBActivity extends Activity
 		}
 
 	/**
-	 * With a current token, this records the action and starts a login, and the action waits for
-	 * the profile tracker to run it. Without a token, it runs right away only if allowNoToken is
-	 * true; otherwise nothing happens.
+	 * With a current token, this records the action and runs it right away. Without a token, it
+	 * runs right away only if allowNoToken is true; otherwise nothing happens.
 	 */
 	private static void performPublish(PendingAction action, boolean allowNoToken)
 		{
 		if (AccessToken.getCurrentAccessToken() != null)
 			{
 			pendingAction = action;
-			LoginManager.getInstance().logInWithReadPermissions(mContext, Arrays.asList("public_profile"));
+			handlePendingAction();
 			return;
 			}
 		else
