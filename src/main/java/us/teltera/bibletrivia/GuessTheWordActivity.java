@@ -64,6 +64,7 @@ import app.quiz.model.WordProgress;
 import app.prefs.GamePrefs;
 import app.util.AppUtils;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -422,8 +423,8 @@ public class GuessTheWordActivity extends Activity implements m {
 		options.inDensity = 160;
 		options.inSampleSize = 1;
 		Drawable drawable = null;
-		try {
-			drawable = Drawable.createFromResourceStream(context.getResources(), null, context.getAssets().open(imageName), imageName, options);
+		try (InputStream stream = context.getAssets().open(imageName)) {
+			drawable = Drawable.createFromResourceStream(context.getResources(), null, stream, imageName, options);
 		} catch (Throwable ex) {
 			// Without the image the view stays empty
 		}
