@@ -1152,7 +1152,7 @@ public class GuessTheWordActivity extends Activity implements m {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 		prefs = getSharedPreferences("us.teltera.bibletrivia", Context.MODE_PRIVATE);
-		activityContext = this;
+		activityContext = getApplicationContext();
 
 		setContentView(R.layout.activity_guesstheword);
 
