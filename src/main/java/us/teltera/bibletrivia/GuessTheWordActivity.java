@@ -134,7 +134,6 @@ public class GuessTheWordActivity extends Activity implements m {
 				if (allSlotsCorrect) {
 					targetLetterImage.setImageResource(R.drawable.btn_target_word_correct);							
 				} else {
-					pu2.X();
 					targetLetterImage.setImageResource(R.drawable.btn_target_word_error);					
 					
 					// Do the blinking red background animation.
@@ -543,6 +542,7 @@ public class GuessTheWordActivity extends Activity implements m {
 		}
 
 		if (allSlotsFilled && !allSlotsCorrect) {
+			pu2.X();
 			progressStore.editor.putInt("key_prefs_correct_answer_count", 0);
 			progressStore.editor.commit();
 		}
