@@ -213,8 +213,9 @@ public class MainNoLivesActivity extends SocialActivity {
             answerSecondView.setVisibility(View.INVISIBLE);
             answerThirdView.setVisibility(View.INVISIBLE);
             answerFourthView.setVisibility(View.INVISIBLE);
-            // Answers stay disabled until the delayed block below re-enables them, so taps in the
-            // 1000 ms before the new question appears are ignored.
+            // Answers stay disabled until the delayed block below re-enables them (or, while the info
+            // popup is up, its close button), so taps in the 1000 ms before the new question appears
+            // are ignored.
             setAnswersEnabled(false);
 
             // A kérdés és a válaszok megjelenítése késleltetve
@@ -232,7 +233,7 @@ public class MainNoLivesActivity extends SocialActivity {
                                     answerThirdView.setText(answers[2]);
                                     answerFourthView.setText(answers[3]);
 
-                                    setAnswersEnabled(true);
+                                    setAnswersEnabled(divineLayout.getVisibility() != View.VISIBLE);
 
                                     questionText.setVisibility(View.VISIBLE);
                                     answerFirstView.setVisibility(View.VISIBLE);
