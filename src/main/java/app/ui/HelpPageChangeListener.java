@@ -29,27 +29,27 @@ public class HelpPageChangeListener  implements b_2.h {
         // dots supplies only the count, so pageStatus needs at least dots.size() children, and
         // position must be one of them. Every dot is reset before the current one is filled.
         for (int i = 0; i < dots.size(); i++) {
-            ImageView image = (ImageView) HelpActivity.pageStatus.getChildAt(i);
+            ImageView image = (ImageView) activity.pageStatus.getChildAt(i);
 
             image.setImageResource(R.drawable.empty);
         }
-        ((ImageView) HelpActivity.pageStatus.getChildAt(position))
+        ((ImageView) activity.pageStatus.getChildAt(position))
                 .setImageResource(R.drawable.filled);
         // on the fifth page show the start button with a pulsing animation
         if(position == 4) {
-            HelpActivity.startButton.setVisibility(View.VISIBLE);
+            activity.startButton.setVisibility(View.VISIBLE);
 
             Animation anim = AnimationUtils.loadAnimation(activity,
                     R.anim.pulseslow);
             // Fill-after holds the button in the animation's end state once it finishes.
             anim.setFillAfter(true);
-            HelpActivity.startButton.startAnimation(anim);
+            activity.startButton.startAnimation(anim);
         }
         // otherwise hide the start button
         else {
-            HelpActivity.startButton.setVisibility(View.INVISIBLE);
+            activity.startButton.setVisibility(View.INVISIBLE);
             // Clearing the animation stops the pulse when the user leaves page index 4.
-            HelpActivity.startButton.clearAnimation();
+            activity.startButton.clearAnimation();
         }
     }
 

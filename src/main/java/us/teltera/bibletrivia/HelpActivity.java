@@ -17,9 +17,9 @@ import java.util.ArrayList;
 
 public class HelpActivity extends Activity {
 
-    public static JazzyViewPager viewPager;
-    public static ImageView startButton;
-    public static LinearLayout pageStatus;
+    public JazzyViewPager viewPager;
+    public ImageView startButton;
+    public LinearLayout pageStatus;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
