@@ -464,6 +464,10 @@ public class SplashActivity extends Activity implements m {
         x3.K(false, null);
         Context applicationContext = getApplicationContext();
         pu2.r_2 = applicationContext;
+        // Every screen plays through this pool, so the previous one is released here, not at onDestroy.
+        if (pu2.g_3 != null) {
+            pu2.g_3.release();
+        }
         pu2.g_3 = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
         pu2.h = pu2.g_3.load(applicationContext, R.raw.button, 1);
         pu2.i_3 = pu2.g_3.load(applicationContext, R.raw.bad_answer, 1);
