@@ -551,6 +551,12 @@ public class SelectGameActivity extends Activity implements m {
         if (billingClient != null) {
             billingClient.b();
         }
+        // The toplist boxes are cleared only while they are this screen's: a newer screen may be made first.
+        if (toplistWebView1 == findViewById(R.id.webViewToplist1st)) {
+            toplistWebView1 = null;
+            toplistWebView2 = null;
+            toplistWebView3 = null;
+        }
     }
 
     @Override
