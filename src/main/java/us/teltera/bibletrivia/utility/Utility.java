@@ -22,9 +22,7 @@ public class Utility {
 		   BitmapFactory.Options options = new BitmapFactory.Options();
 		   options.inDensity = inDensity;
 		   options.inSampleSize = inSampleSize;
-		   InputStream stream;
-		   try {
-			   stream = assets.open(name);
+		   try (InputStream stream = assets.open(name)) {
 		           drawable = Drawable.createFromResourceStream(context.getResources(), null, stream, name, options);
 		   } catch (Throwable t) {}
 		   
