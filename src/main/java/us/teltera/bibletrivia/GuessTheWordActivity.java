@@ -64,6 +64,7 @@ import app.quiz.model.WordProgress;
 import app.prefs.GamePrefs;
 import app.util.AppUtils;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -133,7 +134,6 @@ public class GuessTheWordActivity extends Activity implements m {
 				if (allSlotsCorrect) {
 					targetLetterImage.setImageResource(R.drawable.btn_target_word_correct);							
 				} else {
-					pu2.X();
 					targetLetterImage.setImageResource(R.drawable.btn_target_word_error);					
 					
 					// Do the blinking red background animation.
@@ -422,8 +422,8 @@ public class GuessTheWordActivity extends Activity implements m {
 		options.inDensity = 160;
 		options.inSampleSize = 1;
 		Drawable drawable = null;
-		try {
-			drawable = Drawable.createFromResourceStream(context.getResources(), null, context.getAssets().open(imageName), imageName, options);
+		try (InputStream stream = context.getAssets().open(imageName)) {
+			drawable = Drawable.createFromResourceStream(context.getResources(), null, stream, imageName, options);
 		} catch (Throwable ex) {
 			// Without the image the view stays empty
 		}
@@ -542,6 +542,7 @@ public class GuessTheWordActivity extends Activity implements m {
 		}
 
 		if (allSlotsFilled && !allSlotsCorrect) {
+			pu2.X();
 			progressStore.editor.putInt("key_prefs_correct_answer_count", 0);
 			progressStore.editor.commit();
 		}
@@ -680,14 +681,15 @@ public class GuessTheWordActivity extends Activity implements m {
 					int id;
 					String query = "SELECT _id FROM WORDS WHERE unlocked=1 AND solved=0  ORDER BY _id ASC;";
 
+					// With no unsolved word left, the count goes past the last word: all levels are completed.
 					Cursor cursor = readDB.rawQuery(query, null);
 					if (cursor != null) {
-						id = -1;
+						id = totalWordCount + 1;
 						if (cursor.moveToFirst())
 							id = cursor.getInt(0);
 						cursor.close();
 					} else {
-						id = -1;
+						id = totalWordCount + 1;
 					}
 					wordDatabaseHelper.close();
 					progressStore.editor.putInt("key_prefs_word_completed_count", id);
@@ -853,7 +855,7 @@ public class GuessTheWordActivity extends Activity implements m {
 						int randomLetterIndex = 0;
 						do {
 							randomLetterIndex = rand.nextInt(letterOptions.size());
-							if (!letterOptions.get(randomLetterIndex).hintUsed && !letterOptions.get(randomLetterIndex).solved && !letterOptions.get(randomLetterIndex).skipped) {
+							if (letterOptions.get(randomLetterIndex).unlocked && !letterOptions.get(randomLetterIndex).hintUsed && !letterOptions.get(randomLetterIndex).solved && !letterOptions.get(randomLetterIndex).skipped) {
 								letterOptions.get(randomLetterIndex).unlocked = false;
 								letterOptions.get(randomLetterIndex).solved = true;
 								letterGrid.getChildAt(randomLetterIndex).setVisibility(View.INVISIBLE);
@@ -1150,7 +1152,7 @@ public class GuessTheWordActivity extends Activity implements m {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 		prefs = getSharedPreferences("us.teltera.bibletrivia", Context.MODE_PRIVATE);
-		activityContext = this;
+		activityContext = getApplicationContext();
 
 		setContentView(R.layout.activity_guesstheword);
 

@@ -137,9 +137,10 @@ public class MainNoLivesActivity extends SocialActivity {
         public final Handler handler = MainNoLivesActivity.this.handler;
 
         {
-            if (timer != null) {
-                timer.cancel();
-                timer.purge();
+            // The previous game's timer stops here: its ticks read the static game, which is this one next.
+            if (game != null && game.timer != null) {
+                game.timer.cancel();
+                game.timer.purge();
             }
             questionList = pu2.E(null);
             questionCount = questionList.size();
@@ -212,8 +213,9 @@ public class MainNoLivesActivity extends SocialActivity {
             answerSecondView.setVisibility(View.INVISIBLE);
             answerThirdView.setVisibility(View.INVISIBLE);
             answerFourthView.setVisibility(View.INVISIBLE);
-            // Answers stay disabled until the delayed block below re-enables them, so taps in the
-            // 1000 ms before the new question appears are ignored.
+            // Answers stay disabled until the delayed block below re-enables them (or, while the info
+            // popup is up, its close button), so taps in the 1000 ms before the new question appears
+            // are ignored.
             setAnswersEnabled(false);
 
             // A kérdés és a válaszok megjelenítése késleltetve
@@ -231,7 +233,7 @@ public class MainNoLivesActivity extends SocialActivity {
                                     answerThirdView.setText(answers[2]);
                                     answerFourthView.setText(answers[3]);
 
-                                    setAnswersEnabled(true);
+                                    setAnswersEnabled(divineLayout.getVisibility() != View.VISIBLE);
 
                                     questionText.setVisibility(View.VISIBLE);
                                     answerFirstView.setVisibility(View.VISIBLE);
@@ -608,6 +610,8 @@ public class MainNoLivesActivity extends SocialActivity {
     public void onDestroy() {
         super.onDestroy();
 
+        // A newer instance's game is left alone: its onCreate may run before this onDestroy.
+        if (game != null && game.activity != this) return;
         // The timer is cancelled before game is cleared, so no further ticks are scheduled against
         // the static instance.
         if (game != null && game.timer != null) {
