@@ -81,9 +81,8 @@ public final class GameServer {
         try {
             Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
             if ("insert_mystats".equals(query.get("m"))) {
-                String body = new String(exchange.getRequestBody().readAllBytes());
-                int content = body.indexOf("&tartalom=");
-                answer = insertResult(parse(body.substring(0, content)), body.substring(content + "&tartalom=".length()));
+                Map<String, String> form = parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                answer = insertResult(form, form.get("tartalom"));
             } else {
                 answer = answer(query);
             }

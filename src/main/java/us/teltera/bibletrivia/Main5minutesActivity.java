@@ -695,7 +695,7 @@ public class Main5minutesActivity extends SocialActivity {
                                     resultHtml += wrongAnswersHtml;
                                     resultHtml += "<hr color='#e4a73b'>";
                                     String statsHtml = "<div style=\"padding:10px; text-shadow:0px 0px 5px rgba(0, 0, 0, 1); clear:left\"><div style=\"width:50%; color:white; text-shadow:0px 0px 5px rgba(0, 0, 0, 1); clear:left; float:left\"><h3>[CIM]</h3></div><div style=\"width:50%; color:white; text-shadow:0px 0px 5px rgba(0, 0, 0, 1); float:left\"><h3>[IDO]</h3></div><div style=\"padding:10px; color:white; text-shadow:0px 0px 5px rgba(0, 0, 0, 1); clear:left\">[TARTALOM]</div></div>".replace("[IDO]", "<font color='#daa73b'>" + getResources().getString(R.string.globals_date) + " </font>" + dateTime).replace("[CIM]", "<font color='#daa73b'>" + getResources().getString(R.string.globals_category) + " </font>" + category).replace("[TARTALOM]", resultHtml);
-                                    String contents = "user=" + URLEncoder.encode(prefs.getString("saveusername", ""), "utf-8") + "&pass=" + URLEncoder.encode(prefs.getString("saveuserpass", ""), "utf-8") + "&tartalom=" + statsHtml;
+                                    String contents = "user=" + URLEncoder.encode(prefs.getString("saveusername", ""), "utf-8") + "&pass=" + URLEncoder.encode(prefs.getString("saveuserpass", ""), "utf-8") + "&tartalom=" + URLEncoder.encode(statsHtml, "utf-8");
                                     requestTask = new RequestTask(context);
                                     requestTask.execute("https://quiz-server.example/android_game/services_en_v16.php?m=insert_mystats", contents);
                                 } catch (Exception e) {

@@ -515,7 +515,7 @@ public class MainActivity extends SocialActivity {
 
                                     String postData = "user=" + URLEncoder.encode(preferences2.getString("saveusername", ""), "utf-8") +
                                             "&pass=" + URLEncoder.encode(preferences2.getString("saveuserpass", ""), "utf-8") +
-                                            "&tartalom=" + innerHtml;
+                                            "&tartalom=" + URLEncoder.encode(innerHtml, "utf-8");
 
                                     new RequestTask(context).execute("https://quiz-backend.example/android_game/services_en_v16.php?m=insert_mystats", postData);
                                 } catch (Exception e) {

@@ -948,7 +948,7 @@ public class TrueFalseActivity extends SocialActivity {
 
                                     statsPage = statsPage.replace("[TARTALOM]", QuizGame.this.statsHtml);
 
-                                    String postData = "user=" + URLEncoder.encode(TrueFalseActivity.this.preferences.getString("saveusername", ""), "utf-8") + "&pass=" + URLEncoder.encode(TrueFalseActivity.this.preferences.getString("saveuserpass", ""), "utf-8") + "&tartalom=" + statsPage;
+                                    String postData = "user=" + URLEncoder.encode(TrueFalseActivity.this.preferences.getString("saveusername", ""), "utf-8") + "&pass=" + URLEncoder.encode(TrueFalseActivity.this.preferences.getString("saveuserpass", ""), "utf-8") + "&tartalom=" + URLEncoder.encode(statsPage, "utf-8");
 
                                     (new RequestTask(TrueFalseActivity.this.context)).execute(new String[]{"https://quizserver.example/android_game/services_en_v16.php?m=" + "insert_mystats", postData});
 

@@ -238,5 +238,7 @@ public class Main5minutesActivityTest {
         waitFor(() -> Screens.page(StatActivity.statWebView).contains("Category: </font>Five minutes"));
         assertTrue(Screens.page(StatActivity.statWebView)
                 .contains("Correct answers: <font color='#fcfc01'>1</font> out of"));
+        // Its percent sign reaches the server whole only in an encoded form value.
+        assertTrue(Screens.page(StatActivity.statWebView).matches("(?s).*<font color='#00ee00'>\\(\\d+\\.\\d\\d%\\)</b>.*"));
     }
 }

@@ -9,6 +9,8 @@ import android.content.Context;
 
 import app.request.RequestTask;
 
+import java.net.URLEncoder;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,7 +38,7 @@ public class StatActivityTest {
         new RequestTask(context).execute("https://quiz-backend.example/android_game/services_en_v16.php"
                 + "?m=insert_regular_top_list&nick=reader1&pass=" + pass + "&score=7&time=30").get();
         new RequestTask(context).execute("https://quiz-backend.example/android_game/services_en_v16.php?m=insert_mystats",
-                "user=reader1&pass=" + pass + "&tartalom=<div>Score: 7 & 100%</div>").get();
+                "user=reader1&pass=" + pass + "&tartalom=" + URLEncoder.encode("<div>Score: 7 & 100%</div>", "utf-8")).get();
 
         StatActivity stats = Screens.open(StatActivity.class);
         Screens.waitFor(() -> Screens.page(StatActivity.statWebView).contains("reader1"));
