@@ -436,7 +436,7 @@ public class MainActivity extends SocialActivity {
                 questionTimer.purge();
             }
 
-            if (!finished) score += Math.ceil(timeBonus / 100);
+            if (!finished) score += Math.ceil(timeBonus / 100.0);
             finished = true;
 
             handler.postDelayed(new MainResultButtonsRunnable(this), 1500);
@@ -656,7 +656,7 @@ public class MainActivity extends SocialActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    int tmp = (int) (score + Math.ceil(timeBonus / 100));
+                    int tmp = (int) (score + Math.ceil(timeBonus / 100.0));
                     scoreText.setText(
                             Html.fromHtml(
                                     new StringBuilder("<font color='#00ee00'>")

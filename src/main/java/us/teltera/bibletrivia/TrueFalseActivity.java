@@ -868,7 +868,7 @@ public class TrueFalseActivity extends SocialActivity {
             // the time bonus is added to the score only once
             if(!this.scoreSaved) {
                 double currentScore = this.score;
-                double calculateTimeBonus = Math.ceil((double)(this.timeBonus / 100));
+                double calculateTimeBonus = Math.ceil(this.timeBonus / 100.0);
                 this.score = (int) (currentScore + calculateTimeBonus);
             }
 
@@ -1102,7 +1102,7 @@ public class TrueFalseActivity extends SocialActivity {
             TrueFalseActivity.this.runOnUiThread(new Runnable() {
                 public void run() {
                     double currentScore = QuizGame.this.score;
-                    double bonus = Math.ceil((double)(QuizGame.this.timeBonus/100));
+                    double bonus = Math.ceil(QuizGame.this.timeBonus/100.0);
                     int total = (int)(currentScore + bonus);
                     TrueFalseActivity.this.scoreText.setText(Html.fromHtml("<font color='#00ee00'>" + TrueFalseActivity.this.getResources().getString(R.string.score) + " </font><font color='#fcfc01'>" + total + "</font>"));
 

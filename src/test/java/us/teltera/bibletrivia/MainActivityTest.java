@@ -78,7 +78,7 @@ public class MainActivityTest {
         String first = text(activity, R.id.question);
         tap(activity, CONTAINERS[MainActivity.game.correctIndex]);
         assertTrue(text(activity, R.id.tv_notification).contains("+1 point"));
-        assertEquals("Score: 1", text(activity, R.id.textViewYourPoint));
+        assertEquals("Score: 2", text(activity, R.id.textViewYourPoint)); // the point and the time bonus begun, rounded up
         assertEquals(2, MainActivity.game.questionIndex);
         assertFalse(first.equals(text(activity, R.id.question)));
     }
@@ -246,7 +246,7 @@ public class MainActivityTest {
         assertEquals("Congratulations!", text(activity, R.id.tv_correct_answer_show));
         assertTrue(shown(activity, R.id.RLGoodanswer));
         assertTrue(shown(activity, R.id.bg_layout_share));
-        assertEquals(15 + game.timeBonus / 100, game.score);
+        assertEquals(15 + (game.timeBonus + 99) / 100, game.score);
         assertEquals(String.valueOf(game.score), text(activity, R.id.your_final_score));
 
         tap(activity, R.id.share_score_popup_yes);

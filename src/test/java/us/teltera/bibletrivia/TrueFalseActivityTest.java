@@ -53,7 +53,7 @@ public class TrueFalseActivityTest {
         assertEquals(quiz.questionBody, text(game, R.id.question));
         tap(game, answer(true));
         assertEquals(1, quiz.score);
-        assertTrue(text(game, R.id.textViewYourPoint).endsWith(" 1"));
+        assertTrue(text(game, R.id.textViewYourPoint).endsWith(" 2")); // with the time bonus begun, rounded up
         assertEquals(2, quiz.questionIndex);
 
         String right = quiz.correctAnswer;
