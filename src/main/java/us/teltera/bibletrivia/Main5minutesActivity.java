@@ -970,7 +970,7 @@ public class Main5minutesActivity extends SocialActivity {
             }
         }
 
-        if (currentGame != null) currentGame.gamePaused = false;
+        if (currentGame != null && extraLifeLayout.getVisibility() != View.VISIBLE) currentGame.gamePaused = false;
     }
 
     @Override
