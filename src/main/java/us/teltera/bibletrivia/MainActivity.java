@@ -1091,7 +1091,7 @@ public class MainActivity extends SocialActivity {
             }
         }
 
-        if(game != null) game.paused = false;
+        if(game != null && extraLifeLayout.getVisibility() != View.VISIBLE) game.paused = false;
     }
 
     @Override

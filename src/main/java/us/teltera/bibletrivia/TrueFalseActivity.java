@@ -418,7 +418,7 @@ public class TrueFalseActivity extends SocialActivity {
         }
 
 
-        if(quizGame != null)
+        if(quizGame != null && extraLifeDialogLayout.getVisibility() != View.VISIBLE)
             quizGame.paused = false;
     }
 
