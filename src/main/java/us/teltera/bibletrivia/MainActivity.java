@@ -436,7 +436,7 @@ public class MainActivity extends SocialActivity {
                 questionTimer.purge();
             }
 
-            if (!finished) score += Math.ceil(timeBonus / 100);
+            if (!finished) score += Math.ceil(timeBonus / 100.0);
             finished = true;
 
             handler.postDelayed(new MainResultButtonsRunnable(this), 1500);
@@ -515,7 +515,7 @@ public class MainActivity extends SocialActivity {
 
                                     String postData = "user=" + URLEncoder.encode(preferences2.getString("saveusername", ""), "utf-8") +
                                             "&pass=" + URLEncoder.encode(preferences2.getString("saveuserpass", ""), "utf-8") +
-                                            "&tartalom=" + innerHtml;
+                                            "&tartalom=" + URLEncoder.encode(innerHtml, "utf-8");
 
                                     new RequestTask(context).execute("https://quiz-backend.example/android_game/services_en_v16.php?m=insert_mystats", postData);
                                 } catch (Exception e) {
@@ -656,7 +656,7 @@ public class MainActivity extends SocialActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    int tmp = (int) (score + Math.ceil(timeBonus / 100));
+                    int tmp = (int) (score + Math.ceil(timeBonus / 100.0));
                     scoreText.setText(
                             Html.fromHtml(
                                     new StringBuilder("<font color='#00ee00'>")
@@ -1091,7 +1091,7 @@ public class MainActivity extends SocialActivity {
             }
         }
 
-        if(game != null) game.paused = false;
+        if(game != null && extraLifeLayout.getVisibility() != View.VISIBLE) game.paused = false;
     }
 
     @Override

@@ -418,7 +418,7 @@ public class TrueFalseActivity extends SocialActivity {
         }
 
 
-        if(quizGame != null)
+        if(quizGame != null && extraLifeDialogLayout.getVisibility() != View.VISIBLE)
             quizGame.paused = false;
     }
 
@@ -868,7 +868,7 @@ public class TrueFalseActivity extends SocialActivity {
             // the time bonus is added to the score only once
             if(!this.scoreSaved) {
                 double currentScore = this.score;
-                double calculateTimeBonus = Math.ceil((double)(this.timeBonus / 100));
+                double calculateTimeBonus = Math.ceil(this.timeBonus / 100.0);
                 this.score = (int) (currentScore + calculateTimeBonus);
             }
 
@@ -948,7 +948,7 @@ public class TrueFalseActivity extends SocialActivity {
 
                                     statsPage = statsPage.replace("[TARTALOM]", QuizGame.this.statsHtml);
 
-                                    String postData = "user=" + URLEncoder.encode(TrueFalseActivity.this.preferences.getString("saveusername", ""), "utf-8") + "&pass=" + URLEncoder.encode(TrueFalseActivity.this.preferences.getString("saveuserpass", ""), "utf-8") + "&tartalom=" + statsPage;
+                                    String postData = "user=" + URLEncoder.encode(TrueFalseActivity.this.preferences.getString("saveusername", ""), "utf-8") + "&pass=" + URLEncoder.encode(TrueFalseActivity.this.preferences.getString("saveuserpass", ""), "utf-8") + "&tartalom=" + URLEncoder.encode(statsPage, "utf-8");
 
                                     (new RequestTask(TrueFalseActivity.this.context)).execute(new String[]{"https://quizserver.example/android_game/services_en_v16.php?m=" + "insert_mystats", postData});
 
@@ -1102,7 +1102,7 @@ public class TrueFalseActivity extends SocialActivity {
             TrueFalseActivity.this.runOnUiThread(new Runnable() {
                 public void run() {
                     double currentScore = QuizGame.this.score;
-                    double bonus = Math.ceil((double)(QuizGame.this.timeBonus/100));
+                    double bonus = Math.ceil(QuizGame.this.timeBonus/100.0);
                     int total = (int)(currentScore + bonus);
                     TrueFalseActivity.this.scoreText.setText(Html.fromHtml("<font color='#00ee00'>" + TrueFalseActivity.this.getResources().getString(R.string.score) + " </font><font color='#fcfc01'>" + total + "</font>"));
 
