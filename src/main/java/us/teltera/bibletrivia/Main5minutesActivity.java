@@ -242,22 +242,22 @@ public class Main5minutesActivity extends SocialActivity {
         new HashMap<>();
         i.m(defaultOptions);
         Set scopes = new HashSet<>(defaultOptions.e);
-        boolean secondFlag = defaultOptions.h;
-        boolean thirdFlag = defaultOptions.i_3;
-        boolean requestDefaultScope = defaultOptions.g;
-        String firstValue = defaultOptions.j;
+        boolean serverAuthCodeRequested = defaultOptions.h;
+        boolean forceCodeForRefreshToken = defaultOptions.i_3;
+        boolean idTokenRequested = defaultOptions.g;
+        String serverClientId = defaultOptions.j;
         Account account = defaultOptions.f;
-        String secondValue = defaultOptions.k;
+        String hostedDomain = defaultOptions.k;
         Map extensionMap = GoogleSignInOptions.D(defaultOptions.l);
-        String thirdValue = defaultOptions.m;
+        String logSessionId = defaultOptions.m;
         // Only one of these two scopes is kept.
         if (scopes.contains(GoogleSignInOptions.s) && scopes.contains(GoogleSignInOptions.r)) {
             scopes.remove(GoogleSignInOptions.r);
         }
-        if (requestDefaultScope && (account == null || !scopes.isEmpty())) {
+        if (idTokenRequested && (account == null || !scopes.isEmpty())) {
             scopes.add(GoogleSignInOptions.q);
         }
-        signInClient = i.I(this, new GoogleSignInOptions(3, new ArrayList<>(scopes), account, requestDefaultScope, secondFlag, thirdFlag, firstValue, secondValue, extensionMap, thirdValue));
+        signInClient = i.I(this, new GoogleSignInOptions(3, new ArrayList<>(scopes), account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensionMap, logSessionId));
         // GoogleSignIn INIT END
     }
 

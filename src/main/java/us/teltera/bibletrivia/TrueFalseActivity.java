@@ -377,21 +377,21 @@ public class TrueFalseActivity extends SocialActivity {
         new HashMap<>();
         i.m(defaults);
         Set scopes = new HashSet<>(defaults.e);
-        boolean flagH = defaults.h;
-        boolean flagI = defaults.i_3;
-        boolean flagG = defaults.g;
-        String valueJ = defaults.j;
+        boolean serverAuthCodeRequested = defaults.h;
+        boolean forceCodeForRefreshToken = defaults.i_3;
+        boolean idTokenRequested = defaults.g;
+        String serverClientId = defaults.j;
         Account account = defaults.f;
-        String valueK = defaults.k;
+        String hostedDomain = defaults.k;
         Map extensions = GoogleSignInOptions.D(defaults.l);
-        String valueM = defaults.m;
+        String logSessionId = defaults.m;
         if (scopes.contains(GoogleSignInOptions.s) && scopes.contains(GoogleSignInOptions.r)) {
             scopes.remove(GoogleSignInOptions.r);
         }
-        if (flagG && (account == null || !scopes.isEmpty())) {
+        if (idTokenRequested && (account == null || !scopes.isEmpty())) {
             scopes.add(GoogleSignInOptions.q);
         }
-        this.signInClient = i.I(this, new GoogleSignInOptions(3, new ArrayList<>(scopes), account, flagG, flagH, flagI, valueJ, valueK, extensions, valueM));
+        this.signInClient = i.I(this, new GoogleSignInOptions(3, new ArrayList<>(scopes), account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId));
     }
 
     @Override
