@@ -141,7 +141,7 @@ public class GuessTheWordActivity extends Activity implements m {
 					an.setDuration(80);
 					an.setInterpolator(new LinearInterpolator());
 					an.setRepeatCount(4);
-					an.setRepeatMode(2);
+					an.setRepeatMode(Animation.REVERSE);
 
 					view.startAnimation(an);
 				}

@@ -177,7 +177,7 @@ public class SplashActivity extends Activity implements m {
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        return ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo() != null;
+        return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
     }
 
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
@@ -364,21 +364,21 @@ public class SplashActivity extends Activity implements m {
         pu2.Z();
 
         LinearLayout hide;
-        if (recommendedAppsLayout.getVisibility() == 0) {
+        if (recommendedAppsLayout.getVisibility() == View.VISIBLE) {
             hide = recommendedAppsLayout;
-        } else if (settingsLayout.getVisibility() == 0) {
+        } else if (settingsLayout.getVisibility() == View.VISIBLE) {
             hide = settingsLayout;
-        } else if (loginFormLayout.getVisibility() == 0) {
+        } else if (loginFormLayout.getVisibility() == View.VISIBLE) {
             hide = loginFormLayout;
-        } else if (regFormLayout.getVisibility() == 0) {
+        } else if (regFormLayout.getVisibility() == View.VISIBLE) {
             hide = regFormLayout;
-        } else if (purchaseLayout.getVisibility() == 0) {
+        } else if (purchaseLayout.getVisibility() == View.VISIBLE) {
             hide = purchaseLayout;
-        } else if (freeCoinsLayout.getVisibility() == 0) {
+        } else if (freeCoinsLayout.getVisibility() == View.VISIBLE) {
             hide = freeCoinsLayout;
-        } else if (rateUsLayout.getVisibility() == 0) {
+        } else if (rateUsLayout.getVisibility() == View.VISIBLE) {
             hide = rateUsLayout;
-        } else if (recommendedTrueOrFalseLayout.getVisibility() == 0) {
+        } else if (recommendedTrueOrFalseLayout.getVisibility() == View.VISIBLE) {
             hide = recommendedTrueOrFalseLayout;
         } else {
             hide = null;
@@ -624,7 +624,7 @@ public class SplashActivity extends Activity implements m {
             }
         }
 
-        final SharedPreferences preferencesForRemoteDate = getSharedPreferences("apprater", 0);
+        final SharedPreferences preferencesForRemoteDate = getSharedPreferences("apprater", Context.MODE_PRIVATE);
         boolean dontshowagain = preferencesForRemoteDate.getBoolean("dontshowagain", false);
         if (!dontshowagain) {
             final SharedPreferences.Editor editor = preferencesForRemoteDate.edit();
@@ -694,7 +694,7 @@ public class SplashActivity extends Activity implements m {
         }
 
         if (mainMenuVisible) {
-            final SharedPreferences recommendedAppPrefs = getSharedPreferences("RecommendedApp2", 0);
+            final SharedPreferences recommendedAppPrefs = getSharedPreferences("RecommendedApp2", Context.MODE_PRIVATE);
             if (!recommendedAppPrefs.getBoolean("hiderecommendedapp2", false)) {
                 final SharedPreferences.Editor editor = recommendedAppPrefs.edit();
                 long launch_count3 = recommendedAppPrefs.getLong("launch_count3", 0);

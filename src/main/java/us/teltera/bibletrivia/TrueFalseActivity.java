@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -165,7 +166,7 @@ public class TrueFalseActivity extends SocialActivity {
         View contentView = findViewById(android.R.id.content);
         c.c.b.b.j.j.e_2 popupClient = (c.c.b.b.j.j.e_2) gamesClient;
         popupClient.f(contentView);
-        popupClient.e(49);
+        popupClient.e(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 
         c.c.b.b.i.a_2 client = this.achievementsClient;
         if (client != null) {
@@ -978,8 +979,8 @@ public class TrueFalseActivity extends SocialActivity {
                         public void run() {
                             TrueFalseActivity.this.questionWasText.setText(Html.fromHtml(QuizGame.this.questionBody));
                             TrueFalseActivity.this.trueOrFalseText.setVisibility(View.VISIBLE);
-                            TrueFalseActivity.this.questionWasText.setLayoutParams(new TableLayout.LayoutParams(-2, -2, 2.5F));
-                            TrueFalseActivity.this.questionWasText.setGravity(81);
+                            TrueFalseActivity.this.questionWasText.setLayoutParams(new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT, 2.5F));
+                            TrueFalseActivity.this.questionWasText.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
                             TrueFalseActivity.this.commentButton.setImageResource(R.drawable.book_closed);
                             TrueFalseActivity.this.commentButton.postDelayed(new Runnable() {
                                 public void run() {
@@ -1007,14 +1008,14 @@ public class TrueFalseActivity extends SocialActivity {
                                     TrueFalseActivity.this.commentButton.clearAnimation();
 
                                     if(TrueFalseActivity.this.trueOrFalseText.getVisibility() == View.VISIBLE) {
-                                        TrueFalseActivity.this.questionWasText.setLayoutParams(new TableLayout.LayoutParams(-2, -2, 5.0F));
-                                        TrueFalseActivity.this.questionWasText.setGravity(17);
+                                        TrueFalseActivity.this.questionWasText.setLayoutParams(new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT, 5.0F));
+                                        TrueFalseActivity.this.questionWasText.setGravity(Gravity.CENTER);
                                         TrueFalseActivity.this.trueOrFalseText.setVisibility(View.GONE);
                                         TrueFalseActivity.this.questionWasText.setText(Html.fromHtml(QuizGame.this.explanation));
                                         TrueFalseActivity.this.commentButton.setImageResource(R.drawable.book_opened);
                                     } else {
-                                        TrueFalseActivity.this.questionWasText.setLayoutParams(new TableLayout.LayoutParams(-2, -2, 2.5F));
-                                        TrueFalseActivity.this.questionWasText.setGravity(81);
+                                        TrueFalseActivity.this.questionWasText.setLayoutParams(new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT, 2.5F));
+                                        TrueFalseActivity.this.questionWasText.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
                                         TrueFalseActivity.this.trueOrFalseText.setVisibility(View.VISIBLE);
                                         TrueFalseActivity.this.trueOrFalseText.setText(Html.fromHtml(QuizGame.this.correctAnswer));
                                         TrueFalseActivity.this.questionWasText.setText(Html.fromHtml(QuizGame.this.questionBody));
