@@ -571,9 +571,7 @@ public class GuessTheWordActivity extends Activity implements m {
 
 		if (allSlotsFilled && allSlotsCorrect) {
 			if (loginPrefs.getBoolean("logged", false) && AppUtils.isNetworkAvailable(this)) {
-				Runnable uploadRunnable;
-				uploadRunnable = new GuessTheWordUploadRunnable(this);
-				handler.postDelayed(uploadRunnable, 500);
+				handler.postDelayed(new GuessTheWordUploadRunnable(this), 500);
 			}
 			SaveWordSolvedTask saveTask = new SaveWordSolvedTask();
 			saveTask.execute();

@@ -566,7 +566,7 @@ public class Main5minutesActivity extends SocialActivity {
 
             // Every 30th question is worth 3 points.
             questionPoints = questionIndex % 30 == 0 && questionIndex != 0 ? 3 : 1;
-            boolean isSuperQuestion = questionPoints == 3 ? true : false;
+            boolean isSuperQuestion = questionPoints == 3;
             if (isSuperQuestion) {
 
                 pu2.Y();
@@ -655,11 +655,9 @@ public class Main5minutesActivity extends SocialActivity {
                             popupBgLayout.setVisibility(View.VISIBLE);
 
                             // Set score text...
-                            int finalScore = score;
-                            TextView tv = finalScoreTextView;
-                            ValueAnimator valueAnimator = ValueAnimator.ofInt(0, finalScore);
+                            ValueAnimator valueAnimator = ValueAnimator.ofInt(0, score);
                             valueAnimator.setDuration(1000);
-                            valueAnimator.addUpdateListener(new ScoreAnimatorListener(Main5minutesActivity.this, tv));
+                            valueAnimator.addUpdateListener(new ScoreAnimatorListener(Main5minutesActivity.this, finalScoreTextView));
                             valueAnimator.start();
 
                             sharePopupYesImage.setOnClickListener(new FacebookShareClickListener2(QuizGame.this));

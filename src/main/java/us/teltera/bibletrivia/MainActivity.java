@@ -702,7 +702,6 @@ public class MainActivity extends SocialActivity {
                     + correctAnswerBody
                     + "</font><br><br>";
 
-            int del = 1000;
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -727,7 +726,6 @@ public class MainActivity extends SocialActivity {
 
                             activity().correctAnswerText.setText(Html.fromHtml(correctAnswerBody));
 
-                            int del2 = 500;
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -736,7 +734,7 @@ public class MainActivity extends SocialActivity {
                                     goodAnswerLayout.setVisibility(View.VISIBLE);
                                     commentPopupBackground.setVisibility(View.VISIBLE);
                                 }
-                            }, del2);
+                            }, 500);
                             commentIcon.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View v) {
                                     pu2.Z();
@@ -768,7 +766,7 @@ public class MainActivity extends SocialActivity {
                         }
                     });
                 }
-            }, del);
+            }, 1000);
         }
 
         public final MainActivity activity() {

@@ -542,20 +542,19 @@ public class TrueFalseActivity extends SocialActivity {
 
             this.questionCount = this.questions.size();
 
-            AppUtils utils = null;
-            this.rewardTier1 = utils.randomInt(20 ,5);
+            this.rewardTier1 = AppUtils.randomInt(20 ,5);
             this.extraLifeQuestions.add(this.rewardTier1);
 
-            this.rewardTier2 = utils.randomInt(50, 30);
+            this.rewardTier2 = AppUtils.randomInt(50, 30);
             this.extraLifeQuestions.add(this.rewardTier2);
 
-            this.rewardTier3 = utils.randomInt(100, 75);
+            this.rewardTier3 = AppUtils.randomInt(100, 75);
             this.extraLifeQuestions.add(this.rewardTier3);
 
-            this.rewardTier4 = utils.randomInt(200, 125);
+            this.rewardTier4 = AppUtils.randomInt(200, 125);
             this.extraLifeQuestions.add(this.rewardTier4);
 
-            this.rewardTier5 = utils.randomInt(400, 250);
+            this.rewardTier5 = AppUtils.randomInt(400, 250);
             this.extraLifeQuestions.add(this.rewardTier5);
 
             TrueFalseActivity.this.lifeImage.startAnimation(TrueFalseActivity.this.pulse);
@@ -746,9 +745,8 @@ public class TrueFalseActivity extends SocialActivity {
                                         TrueFalseActivity.this.handler.postDelayed(new TrueFalseIdleAnimRunnable(TrueFalseActivity.this), 2000L);
 
                                         QuizGame.this.answerTimer.cancel();
-                                        QuizGame game = QuizGame.this;
-                                        if(--game.livesLeft == 0) {
-                                            TrueFalseActivity.this.runOnUiThread(new CountdownTextRunnable(game));
+                                        if(--QuizGame.this.livesLeft == 0) {
+                                            TrueFalseActivity.this.runOnUiThread(new CountdownTextRunnable(QuizGame.this));
                                             QuizGame.this.endGame();
                                         }
                                         QuizGame.this.updateLifeIcons();
@@ -893,11 +891,9 @@ public class TrueFalseActivity extends SocialActivity {
 
                             TrueFalseActivity.this.popupBackground.setVisibility(View.VISIBLE);
 
-                            final TextView finalScoreView = TrueFalseActivity.this.finalScoreText;
-                            final int finalScore = QuizGame.this.score;
-                            ValueAnimator animator = ValueAnimator.ofInt(new int[]{0, finalScore});
+                            ValueAnimator animator = ValueAnimator.ofInt(0, QuizGame.this.score);
                             animator.setDuration(1000L);
-                            animator.addUpdateListener(new AnimatedTextUpdater3(TrueFalseActivity.this, finalScoreView));
+                            animator.addUpdateListener(new AnimatedTextUpdater3(TrueFalseActivity.this, TrueFalseActivity.this.finalScoreText));
                             animator.start();
 
                             TrueFalseActivity.this.shareScoreYesButton.setOnClickListener(new FacebookShareClickListener(QuizGame.this));
@@ -920,11 +916,11 @@ public class TrueFalseActivity extends SocialActivity {
                                     // submit the score to the top list
                                     String topListUrl = "https://quizserver.example/android_game/services_en_v16.php?m=" + "insert_truefalse_top_list" + "&nick=[NICK]&pass=[PASS]&score=[SCORE]&time=[TIME]";
                                     String requestUrl = topListUrl.replace("[NICK]", "" + URLEncoder.encode(TrueFalseActivity.this.preferences.getString("saveusername", ""), "utf-8")).replace("[PASS]", "" + URLEncoder.encode(TrueFalseActivity.this.preferences.getString("saveuserpass", ""), "utf-8")).replace("[SCORE]", "" + QuizGame.this.score).replace("[TIME]", "" + QuizGame.this.elapsedSeconds);
-                                    (new RequestTask(TrueFalseActivity.this.context)).execute(new String[]{requestUrl});
+                                    (new RequestTask(TrueFalseActivity.this.context)).execute(requestUrl);
 
 
                                     // build and submit the game statistics
-                                    String category = ((String)Objects.requireNonNull(TrueFalseActivity.this.preferences.getString("selectgame", ""))).replace("True or False?", TrueFalseActivity.this.getResources().getString(R.string.game_mode_true_or_false));
+                                    String category = Objects.requireNonNull(TrueFalseActivity.this.preferences.getString("selectgame", "")).replace("True or False?", TrueFalseActivity.this.getResources().getString(R.string.game_mode_true_or_false));
                                     String timestamp = AppUtils.currentTimestamp();
                                     int hours = QuizGame.this.elapsedSeconds / 3600;
                                     int minutes = QuizGame.this.elapsedSeconds % 3600 / 60;
@@ -934,7 +930,7 @@ public class TrueFalseActivity extends SocialActivity {
                                     QuizGame.this.statsHtml = "<b>" + TrueFalseActivity.this.getResources().getString(R.string.correct_answer_first) + " <font color='#fcfc01'>" + QuizGame.this.correctCount + "</font> " + TrueFalseActivity.this.getResources().getString(R.string.correct_answer_second) + " <font color='#fcfc01'>" + QuizGame.this.questionCount + "</font>. <font color='#00ee00'>(" + correctPercent + "%)</b></font><br>";
 
 
-                                    QuizGame.this.statsHtml = QuizGame.this.statsHtml + "<b>" + TrueFalseActivity.this.getResources().getString(R.string.correct_answer_third) + " <font color='#fcfc01'>" + QuizGame.this.score + "</font>. " + TrueFalseActivity.this.getResources().getString(R.string.correct_answer_fourth) + " <font color='#fcfc01'>" + String.format("%02d:%02d:%02d", new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}) + "</font></b><br>";
+                                    QuizGame.this.statsHtml = QuizGame.this.statsHtml + "<b>" + TrueFalseActivity.this.getResources().getString(R.string.correct_answer_third) + " <font color='#fcfc01'>" + QuizGame.this.score + "</font>. " + TrueFalseActivity.this.getResources().getString(R.string.correct_answer_fourth) + " <font color='#fcfc01'>" + String.format("%02d:%02d:%02d", hours, minutes, seconds) + "</font></b><br>";
 
                                     QuizGame.this.statsHtml = QuizGame.this.statsHtml + QuizGame.this.wrongAnswersHtml;
 
@@ -951,7 +947,7 @@ public class TrueFalseActivity extends SocialActivity {
 
                                     String postData = "user=" + URLEncoder.encode(TrueFalseActivity.this.preferences.getString("saveusername", ""), "utf-8") + "&pass=" + URLEncoder.encode(TrueFalseActivity.this.preferences.getString("saveuserpass", ""), "utf-8") + "&tartalom=" + URLEncoder.encode(statsPage, "utf-8");
 
-                                    (new RequestTask(TrueFalseActivity.this.context)).execute(new String[]{"https://quizserver.example/android_game/services_en_v16.php?m=" + "insert_mystats", postData});
+                                    (new RequestTask(TrueFalseActivity.this.context)).execute("https://quizserver.example/android_game/services_en_v16.php?m=" + "insert_mystats", postData);
 
                                 } catch (Exception e) {
 
@@ -1030,12 +1026,12 @@ public class TrueFalseActivity extends SocialActivity {
         }
 
         public void setAnswerButtonsEnabled(Boolean enabled) {
-            TrueFalseActivity.this.answer1Layout.setEnabled(enabled.booleanValue());
+            TrueFalseActivity.this.answer1Layout.setEnabled(enabled);
 
-            TrueFalseActivity.this.answer2Layout.setEnabled(enabled.booleanValue());
+            TrueFalseActivity.this.answer2Layout.setEnabled(enabled);
 
-            TrueFalseActivity.this.helpButton1.setEnabled(enabled.booleanValue());
-            TrueFalseActivity.this.helpButton3.setEnabled(enabled.booleanValue());
+            TrueFalseActivity.this.helpButton1.setEnabled(enabled);
+            TrueFalseActivity.this.helpButton3.setEnabled(enabled);
         }
 
         public void cancelTimers() {
@@ -1077,17 +1073,16 @@ public class TrueFalseActivity extends SocialActivity {
 
                     }
 
-                    QuizGame game;
-                    if((game = QuizGame.this).livesLeft == 4) {
+                    if(QuizGame.this.livesLeft == 4) {
                         TrueFalseActivity.this.lifeImage.setImageResource(R.drawable.hearton4);
                         TrueFalseActivity.this.lifeImage.startAnimation(TrueFalseActivity.this.pulse);
-                    } else if(game.livesLeft == 3) {
+                    } else if(QuizGame.this.livesLeft == 3) {
                         TrueFalseActivity.this.lifeImage.setImageResource(R.drawable.hearton3);
                         TrueFalseActivity.this.lifeImage.startAnimation(TrueFalseActivity.this.pulse);
-                    } else if(game.livesLeft == 2) {
+                    } else if(QuizGame.this.livesLeft == 2) {
                         TrueFalseActivity.this.lifeImage.setImageResource(R.drawable.hearton2);
                         TrueFalseActivity.this.lifeImage.startAnimation(TrueFalseActivity.this.pulseTwoLives);
-                    } else if(game.livesLeft == 1) {
+                    } else if(QuizGame.this.livesLeft == 1) {
                         TrueFalseActivity.this.lifeImage.setImageResource(R.drawable.hearton1);
                         TrueFalseActivity.this.lifeImage.startAnimation(TrueFalseActivity.this.pulseOneLife);
                     } else {

@@ -25,8 +25,7 @@ public class AppPreferences {
 
 	public int getCoins() {
 		// A fresh install with no stored value starts with 100 coins.
-		int retrn = this._sharedPrefs.getInt(KEY_PREFS_COINS, 100);
-		return retrn;
+		return this._sharedPrefs.getInt(KEY_PREFS_COINS, 100);
 	}
 
 	public void saveCoins(int text) {
@@ -41,8 +40,7 @@ public class AppPreferences {
 
 	public int getWordCompleted() {
 		// The default is 1, not 0, when nothing has been stored yet.
-		int retrn = this._sharedPrefs.getInt(KEY_PREFS_WORD_COMPLETED_COUNT, 1);
-		return retrn;
+		return this._sharedPrefs.getInt(KEY_PREFS_WORD_COMPLETED_COUNT, 1);
 	}
 
 	public void setWordCompleted(int text) {
