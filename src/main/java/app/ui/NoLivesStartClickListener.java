@@ -24,7 +24,7 @@ public class NoLivesStartClickListener implements View.OnClickListener {
         MainNoLivesActivity.game.setAnswersEnabled(true);
 
         // set the flag so we don't show this layout anymore
-        SharedPreferences.Editor editor3 = activity.preferences3.edit();
+        SharedPreferences.Editor editor3 = activity.prefs.edit();
         // apply() writes in the background, so the click does not wait on storage.
         editor3.putBoolean("hidden", true).apply();
 

@@ -27,7 +27,7 @@ public class SplashAdClick implements View.OnClickListener {
                     Toast.LENGTH_LONG).show();
         } else {
             if (c.b.p0.n.i.K(activity) != null) {
-                a_2 signInClient = activity.googleSignInManager;
+                a_2 signInClient = activity.achievementsClient;
                 if (signInClient != null) {
                     // Request through the client; the two listeners receive the result.
                     c_2 apiClient = (c.c.b.b.j.j.o) signInClient;

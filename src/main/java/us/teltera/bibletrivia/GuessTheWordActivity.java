@@ -137,13 +137,13 @@ public class GuessTheWordActivity extends Activity implements m {
 					targetLetterImage.setImageResource(R.drawable.btn_target_word_error);					
 					
 					// Do the blinking red background animation.
-					final Animation an = new AlphaAnimation(1.00f, 0.00f);
-					an.setDuration(80);
-					an.setInterpolator(new LinearInterpolator());
-					an.setRepeatCount(4);
-					an.setRepeatMode(Animation.REVERSE);
+					final Animation blink = new AlphaAnimation(1.00f, 0.00f);
+					blink.setDuration(80);
+					blink.setInterpolator(new LinearInterpolator());
+					blink.setRepeatCount(4);
+					blink.setRepeatMode(Animation.REVERSE);
 
-					view.startAnimation(an);
+					view.startAnimation(blink);
 				}
 			} else {
 				if (letters.get(position).word.equals("") == false && letters.get(position).solved) {
@@ -581,8 +581,8 @@ public class GuessTheWordActivity extends Activity implements m {
 	public GuessTheWordActivity() {
 	}
 
-	public static void toggleExitDialogFor(GuessTheWordActivity a) {
-		a.toggleExitDialog();
+	public static void toggleExitDialogFor(GuessTheWordActivity activity) {
+		activity.toggleExitDialog();
 	}
 
 	@SuppressLint("ClickableViewAccessibility")
@@ -780,11 +780,11 @@ public class GuessTheWordActivity extends Activity implements m {
 					}
 					// Pick a random free slot and reveal the letter that belongs there
 					Random rand = new Random();
-					int placeLetter;
+					int slot;
 					do {
-						placeLetter = rand.nextInt(wordSlots.size());
-					} while (!wordSlots.get(placeLetter).word.equals(""));
-					String wordToPlace = currentWord.word.substring(placeLetter, placeLetter + 1);
+						slot = rand.nextInt(wordSlots.size());
+					} while (!wordSlots.get(slot).word.equals(""));
+					String letterToPlace = currentWord.word.substring(slot, slot + 1);
 
 					revealLetterPopup.startAnimation(fadeOut);
 					popupBackground.startAnimation(fadeOut);
@@ -794,7 +794,7 @@ public class GuessTheWordActivity extends Activity implements m {
 					addCoins(-1 * revealLetterCost);
 					int letterIndex = 0;
 					for (int i = 0; i < letterOptions.size(); ++i) {
-						if (letterOptions.get(i).unlocked && letterOptions.get(i).word.equals(wordToPlace)) {
+						if (letterOptions.get(i).unlocked && letterOptions.get(i).word.equals(letterToPlace)) {
 							letterOptions.get(i).solved = true;
 							prefs.edit().putBoolean("letter" + i + "hint", true).apply();
 							letterIndex = i;
@@ -837,17 +837,17 @@ public class GuessTheWordActivity extends Activity implements m {
 					// Remove a random letter that is not part of the word
 
 					Random rand = new Random();
-					boolean toBreakFlag = false, addCoins = false;
+					boolean wrongLetterLeft = false, letterRemoved = false;
 
 					// Checking if there's a wrong letter left to remove
 					for (int i = 0; i < letterOptions.size(); ++i)
 						if (letterOptions.get(i).unlocked && !letterOptions.get(i).skipped && !letterOptions.get(i).hintUsed) {
-							toBreakFlag = true;
+							wrongLetterLeft = true;
 							break;
 						}
 
 					// If there's no wrong letter left, this help can't be used
-					if (!toBreakFlag) {
+					if (!wrongLetterLeft) {
 						Toast.makeText(GuessTheWordActivity.this, getResources().getString(R.string.all_wrong_letters_removed), Toast.LENGTH_LONG).show();
 					} else {
 						int randomLetterIndex = 0;
@@ -858,11 +858,11 @@ public class GuessTheWordActivity extends Activity implements m {
 								letterOptions.get(randomLetterIndex).solved = true;
 								letterGrid.getChildAt(randomLetterIndex).setVisibility(View.INVISIBLE);
 								prefs.edit().putBoolean("letter" + randomLetterIndex + "remove", true).apply();
-								addCoins = true;
+								letterRemoved = true;
 							}
-						} while (!addCoins);
+						} while (!letterRemoved);
 					}
-					if (addCoins)
+					if (letterRemoved)
 						addCoins(-1 * removeLettersCost);
 
 					removeLetterPopup.startAnimation(fadeOut);
@@ -1288,14 +1288,14 @@ public class GuessTheWordActivity extends Activity implements m {
 								if(hintUsed[counter]) {
 									String letter = letterOptions.get(counter).word;
 									letterOptions.get(counter).unlocked = false;
-									int placeLetter = 0;
-									for (; placeLetter < wordSlots.size(); ++placeLetter) {
-										if (wordSlots.get(placeLetter).word.equals("") && currentWord.word.substring(placeLetter, placeLetter + 1).equals(letter)) {
-											wordSlots.get(placeLetter).word = letter;
-											wordSlots.get(placeLetter).unlocked = true;
-											wordSlots.get(placeLetter).solved = letterOptions.get(counter).solved;
-											wordSlots.get(placeLetter).skipped = letterOptions.get(counter).skipped;
-											wordSlots.get(placeLetter).solved = true;
+									int slot = 0;
+									for (; slot < wordSlots.size(); ++slot) {
+										if (wordSlots.get(slot).word.equals("") && currentWord.word.substring(slot, slot + 1).equals(letter)) {
+											wordSlots.get(slot).word = letter;
+											wordSlots.get(slot).unlocked = true;
+											wordSlots.get(slot).solved = letterOptions.get(counter).solved;
+											wordSlots.get(slot).skipped = letterOptions.get(counter).skipped;
+											wordSlots.get(slot).solved = true;
 											break;
 										}
 									}

@@ -342,13 +342,13 @@ public class Main5minutesActivity extends SocialActivity {
                 handler.postDelayed(new Main5MinutesIdleRunnable(Main5minutesActivity.this), 2000);
 
                 String[] congrats = getResources().getStringArray(R.array.success_notifications);
-                final String tool = congrats[random.nextInt(congrats.length)];
+                final String message = congrats[random.nextInt(congrats.length)];
                 AnimatedHtmlRunnable animatedHtmlRunnable;
                 if (questionPoints == 1) {
-                    String finalString = tool + "<font color='#fcfc01'>" + " +" + questionPoints + " " + getResources().getString(R.string.point_singular) + ". " + "</font>";
+                    String finalString = message + "<font color='#fcfc01'>" + " +" + questionPoints + " " + getResources().getString(R.string.point_singular) + ". " + "</font>";
                     animatedHtmlRunnable = new AnimatedHtmlRunnable(this, finalString);
                 } else {
-                    String finalString = tool + "<font color='#fcfc01'>" + " +" + questionPoints + " " + getResources().getString(R.string.point_plural) + ". " + "</font>";
+                    String finalString = message + "<font color='#fcfc01'>" + " +" + questionPoints + " " + getResources().getString(R.string.point_plural) + ". " + "</font>";
                     animatedHtmlRunnable = new AnimatedHtmlRunnable(this, finalString);
                 }
                 runOnUiThread(animatedHtmlRunnable);
@@ -479,22 +479,22 @@ public class Main5minutesActivity extends SocialActivity {
                                 pu2.X();
                                 setAnswersEnabled(false);
 
-                                int helyesAnswerInt = -1;
+                                int correctAnswerIndex = -1;
                                 switch (correctAnswer) {
                                     case ("0"):
-                                        helyesAnswerInt = 0;
+                                        correctAnswerIndex = 0;
                                         break;
                                     case ("1"):
-                                        helyesAnswerInt = 1;
+                                        correctAnswerIndex = 1;
                                         break;
                                     case ("2"):
-                                        helyesAnswerInt = 2;
+                                        correctAnswerIndex = 2;
                                         break;
                                     case ("3"):
-                                        helyesAnswerInt = 3;
+                                        correctAnswerIndex = 3;
                                         break;
                                 }
-                                switch (helyesAnswerInt) {
+                                switch (correctAnswerIndex) {
                                     case 0:
                                         answer1Container.startAnimation(flashingAnim);
                                         answer1Container.setBackgroundResource(R.drawable.round_rect_good_answer);
@@ -919,16 +919,16 @@ public class Main5minutesActivity extends SocialActivity {
         } else if (extraLifeLayout.getVisibility() == View.VISIBLE) {
             extraLifeLayout.startAnimation(shakingExitDialogAnim);
         } else if (exitDialogLayout.getVisibility() == View.INVISIBLE) {
-            final ImageView sadSheep = findViewById(R.id.exit_popup_close);
-            final ImageView grinningSheep = findViewById(R.id.exit_popup_yes);
-            final ImageView dialogSheep = findViewById(R.id.dialog_imageview);
-            dialogSheep.setImageResource(R.drawable.dialog_exit_shepherd);
+            final ImageView closeButton = findViewById(R.id.exit_popup_close);
+            final ImageView yesButton = findViewById(R.id.exit_popup_yes);
+            final ImageView dialogImage = findViewById(R.id.dialog_imageview);
+            dialogImage.setImageResource(R.drawable.dialog_exit_shepherd);
             exitDialogLayout.startAnimation(popupScaleUpAnim);
             popupBgLayout.startAnimation(fadeInAnim);
             exitDialogLayout.setVisibility(View.VISIBLE);
             popupBgLayout.setVisibility(View.VISIBLE);
-            sadSheep.setOnClickListener(new Main5MinutesExitClickListener(this));
-            grinningSheep.setOnClickListener(new Main5minutesBackClickListener(this));
+            closeButton.setOnClickListener(new Main5MinutesExitClickListener(this));
+            yesButton.setOnClickListener(new Main5minutesBackClickListener(this));
         } else {
             exitDialogLayout.startAnimation(popupFadeOutAnim);
             popupBgLayout.startAnimation(popupFadeOutAnim);

@@ -141,9 +141,9 @@ public class MainActivity extends SocialActivity {
 
         public GameSession() {
             cancelTimers();
-            String gameMode = preferences2.getString("selectgame", "");
+            String gameMode = prefs.getString("selectgame", "");
             if (gameMode == null || gameMode.equals("Összes")) gameMode = null;
-            else gameMode = preferences2.getString("selectgame", "");
+            else gameMode = prefs.getString("selectgame", "");
             questions = pu2.E(gameMode);
             questionCount = questions.size();
 
@@ -188,8 +188,8 @@ public class MainActivity extends SocialActivity {
                 return;
             } else {
                 if (pendingStart) {
-                    int del = wrongAnswer ? 0 : 1000;
-                    handler.postDelayed(new MainAnswerResetRunnable(this), del);
+                    int delay = wrongAnswer ? 0 : 1000;
+                    handler.postDelayed(new MainAnswerResetRunnable(this), delay);
 
                     pendingStart = false;
                 } else {
@@ -343,12 +343,12 @@ public class MainActivity extends SocialActivity {
                 pu2.d0();
 
                 wrongAnswer = false;
-                String mystr = preferences2.getString("selectgame", "");
-                if (mystr != null) {
-                    if (mystr.equals("Old Testament")) {
+                String gameMode = prefs.getString("selectgame", "");
+                if (gameMode != null) {
+                    if (gameMode.equals("Old Testament")) {
                         runOnUiThread(new OldTestamentCorrectAnswerRunnable(MainActivity.this));
                         handler.postDelayed(new OldTestamentCorrectAnswerDelayedRunnable(MainActivity.this), 2000);
-                    } else if (mystr.equals("basic")) {
+                    } else if (gameMode.equals("basic")) {
                         runOnUiThread(new BasicCorrectAnswerRunnable(MainActivity.this));
                         handler.postDelayed(new BasicCorrectAnswerDelayedRunnable(MainActivity.this), 2000);
                     } else {
@@ -465,7 +465,7 @@ public class MainActivity extends SocialActivity {
                 }
             }, 1000);
 
-            if (preferences2.getBoolean("logged", false) && AppUtils.isNetworkAvailable(MainActivity.this)) {
+            if (prefs.getBoolean("logged", false) && AppUtils.isNetworkAvailable(MainActivity.this)) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -475,14 +475,14 @@ public class MainActivity extends SocialActivity {
                             public void run() {
                                 try {
                                     String urlToSendStr = "https://quiz-backend.example/android_game/services_en_v16.php?m=insert_regular_top_list&nick=[NICK]&pass=[PASS]&score=[SCORE]&time=[TIME]";
-                                    urlToSendStr = urlToSendStr.replace("[NICK]", "" + URLEncoder.encode(preferences2.getString("saveusername", ""), "utf-8"));
-                                    urlToSendStr = urlToSendStr.replace("[PASS]", "" + URLEncoder.encode(preferences2.getString("saveuserpass", ""), "utf-8"));
+                                    urlToSendStr = urlToSendStr.replace("[NICK]", "" + URLEncoder.encode(prefs.getString("saveusername", ""), "utf-8"));
+                                    urlToSendStr = urlToSendStr.replace("[PASS]", "" + URLEncoder.encode(prefs.getString("saveuserpass", ""), "utf-8"));
                                     urlToSendStr = urlToSendStr.replace("[SCORE]", "" + score);
                                     urlToSendStr = urlToSendStr.replace("[TIME]", "" + elapsedSeconds);
 
                                     new RequestTask(context).execute(urlToSendStr);
 
-                                    String gameMode = preferences2.getString("selectgame", "");
+                                    String gameMode = prefs.getString("selectgame", "");
                                     if (gameMode != null) {
                                         gameMode = gameMode.replace("basic", getResources().getString(R.string.game_mode_basic));
                                         gameMode = gameMode.replace("Összes", getResources().getString(R.string.game_mode_all));
@@ -513,8 +513,8 @@ public class MainActivity extends SocialActivity {
                                     innerHtml = innerHtml.replace("[CIM]", "<font color='#daa73b'>" + getResources().getString(R.string.globals_category) + " </font>" + gameModeFinal);
                                     innerHtml = innerHtml.replace("[TARTALOM]", resultHtml);
 
-                                    String postData = "user=" + URLEncoder.encode(preferences2.getString("saveusername", ""), "utf-8") +
-                                            "&pass=" + URLEncoder.encode(preferences2.getString("saveuserpass", ""), "utf-8") +
+                                    String postData = "user=" + URLEncoder.encode(prefs.getString("saveusername", ""), "utf-8") +
+                                            "&pass=" + URLEncoder.encode(prefs.getString("saveuserpass", ""), "utf-8") +
                                             "&tartalom=" + URLEncoder.encode(innerHtml, "utf-8");
 
                                     new RequestTask(context).execute("https://quiz-backend.example/android_game/services_en_v16.php?m=insert_mystats", postData);
@@ -596,8 +596,8 @@ public class MainActivity extends SocialActivity {
             }
         }
 
-        public static void showColoredMessage(GameSession activity, String message, int messageColor) {
-            activity.activity().handler.postDelayed(new AnswerFeedbackRunnable2(activity, messageColor, message), 10);
+        public static void showColoredMessage(GameSession session, String message, int messageColor) {
+            session.activity().handler.postDelayed(new AnswerFeedbackRunnable2(session, messageColor, message), 10);
         }
 
         public static void addExtraLife(GameSession session) {
@@ -656,33 +656,33 @@ public class MainActivity extends SocialActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    int tmp = (int) (score + Math.ceil(timeBonus / 100.0));
+                    int shownScore = (int) (score + Math.ceil(timeBonus / 100.0));
                     scoreText.setText(
                             Html.fromHtml(
                                     new StringBuilder("<font color='#00ee00'>")
                                             .append(getResources().getString(R.string.score))
-                                            .append(" </font><font color='#fcfc01'>").append(tmp).append("</font>").toString()
+                                            .append(" </font><font color='#fcfc01'>").append(shownScore).append("</font>").toString()
                             ));
 
                     // at least 10 points -> check for achievements
-                    if (SplashActivity.isNetworkAvailable(context) && tmp >= 10) {
-                        if (tmp >= 10 && tmp <= 15)
+                    if (SplashActivity.isNetworkAvailable(context) && shownScore >= 10) {
+                        if (shownScore >= 10 && shownScore <= 15)
                             showMessage(R.string.achievement_regular_points_10);
-                        else if (tmp >= 25 && tmp <= 30)
+                        else if (shownScore >= 25 && shownScore <= 30)
                             showMessage(R.string.achievement_regular_points_25);
-                        else if (tmp >= 50 && tmp <= 55)
+                        else if (shownScore >= 50 && shownScore <= 55)
                             showMessage(R.string.achievement_regular_points_50);
-                        else if (tmp >= 100 && tmp <= 105)
+                        else if (shownScore >= 100 && shownScore <= 105)
                             showMessage(R.string.achievement_regular_points_100);
-                        else if (tmp >= 200 && tmp <= 205)
+                        else if (shownScore >= 200 && shownScore <= 205)
                             showMessage(R.string.achievement_regular_points_200);
-                        else if (tmp >= 350 && tmp <= 355)
+                        else if (shownScore >= 350 && shownScore <= 355)
                             showMessage(R.string.achievement_regular_points_350);
-                        else if (tmp >= 500 && tmp <= 505)
+                        else if (shownScore >= 500 && shownScore <= 505)
                             showMessage(R.string.achievement_regular_points_500);
-                        else if (tmp >= 700 && tmp <= 705)
+                        else if (shownScore >= 700 && shownScore <= 705)
                             showMessage(R.string.achievement_regular_points_700);
-                        else if (tmp >= 1000 && tmp <= 1005)
+                        else if (shownScore >= 1000 && shownScore <= 1005)
                             showMessage(R.string.achievement_regular_points_1000);
                     }
                 }
@@ -777,7 +777,7 @@ public class MainActivity extends SocialActivity {
     // === VARIABLES ===
 
     public static GameSession game;
-    public SharedPreferences preferences2;
+    public SharedPreferences prefs;
 
     public Handler handler = new Handler();
     public Context context;
@@ -880,11 +880,11 @@ public class MainActivity extends SocialActivity {
             final ImageView backPressYes = (ImageView) findViewById(R.id.exit_popup_yes);
             final ImageView dialogImage = (ImageView) findViewById(R.id.dialog_imageview);
 
-            String mystr = preferences2.getString("selectgame", "");
+            String gameMode = prefs.getString("selectgame", "");
             int imageRes = R.drawable.dialog_exit_shepherd;
 
-            if (mystr != null) {
-                switch (mystr) {
+            if (gameMode != null) {
+                switch (gameMode) {
                     case "Old Testament":
                         imageRes = R.drawable.dialog_exit_moses;
                         break;
@@ -918,7 +918,7 @@ public class MainActivity extends SocialActivity {
 
         context = this;
 
-        preferences2 = AppPreferences.getInstance().getPreferences(this);
+        prefs = AppPreferences.getInstance().getPreferences(this);
         exitDialogLayout = (LinearLayout) findViewById(R.id.dialog_exit);
         headerLayout = (LinearLayout) findViewById(R.id.buttonHeader);
 
@@ -987,12 +987,12 @@ public class MainActivity extends SocialActivity {
         pulse2LifeAnim = AnimationUtils.loadAnimation(this, R.anim.pulse_2life);
         pulse1LifeAnim = AnimationUtils.loadAnimation(this, R.anim.pulse_1life);
 
-        String mystr = preferences2.getString("selectgame", "");
+        String gameMode = prefs.getString("selectgame", "");
 
-        if (mystr != null) {
-            if (mystr.equals("Old Testament")) {
+        if (gameMode != null) {
+            if (gameMode.equals("Old Testament")) {
                 runOnUiThread(new OldTestamentModeSetupRunnable(MainActivity.this));
-            } else if (mystr.equals("basic")) {
+            } else if (gameMode.equals("basic")) {
                 runOnUiThread(new BasicModeSetupRunnable(MainActivity.this));
             } else {
                 runOnUiThread(new DefaultModeSetupRunnable(MainActivity.this));
@@ -1180,14 +1180,14 @@ public class MainActivity extends SocialActivity {
     }
 
     public static void scheduleFirstQuestion(MainActivity activity) {
-        String mystr = activity.preferences2.getString("selectgame", "");
-        if (mystr == null || mystr.isEmpty()) {
+        String gameMode = activity.prefs.getString("selectgame", "");
+        if (gameMode == null || gameMode.isEmpty()) {
             activity.runOnUiThread(new DefaultWrongAnswerRunnable(activity));
             activity.handler.postDelayed(new DefaultWrongAnswerDelayedRunnable(activity), 2000);
-        } else if (mystr.equals("Old Testament")) {
+        } else if (gameMode.equals("Old Testament")) {
             activity.runOnUiThread(new OldTestamentWrongAnswerRunnable(activity));
             activity.handler.postDelayed(new OldTestamentWrongAnswerDelayedRunnable(activity), 2000);
-        } else if (mystr.equals("basic")) {
+        } else if (gameMode.equals("basic")) {
             activity.runOnUiThread(new BasicWrongAnswerRunnable(activity));
             activity.handler.postDelayed(new BasicWrongAnswerDelayedRunnable(activity), 2000);
         } else {
@@ -1197,14 +1197,14 @@ public class MainActivity extends SocialActivity {
     }
 
     public static void scheduleFirstRound(MainActivity activity) {
-        String mystr = activity.preferences2.getString("selectgame", "");
-        if (mystr == null || mystr.isEmpty()) {
+        String gameMode = activity.prefs.getString("selectgame", "");
+        if (gameMode == null || gameMode.isEmpty()) {
             activity.runOnUiThread(new DefaultRoundRunnable(activity));
             activity.handler.postDelayed(new DefaultRoundDelayedRunnable(activity), 2000);
-        } else if (mystr.equals("Old Testament")) {
+        } else if (gameMode.equals("Old Testament")) {
             activity.runOnUiThread(new OldTestamentRoundRunnable(activity));
             activity.handler.postDelayed(new OldTestamentRoundDelayedRunnable(activity), 2000);
-        } else if (mystr.equals("basic")) {
+        } else if (gameMode.equals("basic")) {
             activity.runOnUiThread(new BasicRoundRunnable(activity));
             activity.handler.postDelayed(new BasicRoundDelayedRunnable(activity), 2000);
         } else {

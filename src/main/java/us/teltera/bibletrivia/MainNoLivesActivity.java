@@ -91,7 +91,7 @@ public class MainNoLivesActivity extends SocialActivity {
     public LinearLayout newGameExitLayout;
     public String selectedAnswer;
 
-    public SharedPreferences preferences3;
+    public SharedPreferences prefs;
 
     public Animation popupFadeOutAnim;
     public Animation answersFadeOutAnim;
@@ -156,8 +156,8 @@ public class MainNoLivesActivity extends SocialActivity {
                 handler.postDelayed(new MainNoLivesCongratsRunnable(this), 10);
                 pu2.W();
                 String gameOverStr = getResources().getString(R.string.game_over);
-                int tempYellow = getResources().getColor(R.color.yellow);
-                handler.postDelayed(new HtmlTextRunnable(this, tempYellow, gameOverStr), 10);
+                int yellow = getResources().getColor(R.color.yellow);
+                handler.postDelayed(new HtmlTextRunnable(this, yellow, gameOverStr), 10);
 
                 if (timer != null) {
                     timer.cancel();
@@ -316,9 +316,9 @@ public class MainNoLivesActivity extends SocialActivity {
                         int hours = elapsed / 3600;
                         int minutes = (elapsed % 3600) / 60;
                         int seconds = elapsed % 60;
-                        String fontRed = "<font color='#00ee00'>";
+                        String fontGreen = "<font color='#00ee00'>";
 
-                        String htmlString = HtmlBuilder.startWith(fontRed)
+                        String htmlString = HtmlBuilder.startWith(fontGreen)
                                 .append(String.format("%02d:%02d:%02d", hours, minutes, seconds))
                                 .append("</font> ")
                                 .toString();
@@ -447,8 +447,8 @@ public class MainNoLivesActivity extends SocialActivity {
 
         // While the info popup is open, back only shakes it and never opens the exit dialog.
         if (divineLayout.getVisibility() == View.VISIBLE) {
-            Animation shakeAnim1 = AnimationUtils.loadAnimation(this, R.anim.shaking_exit_dialog);
-            divineLayout.startAnimation(shakeAnim1);
+            Animation shakeAnim = AnimationUtils.loadAnimation(this, R.anim.shaking_exit_dialog);
+            divineLayout.startAnimation(shakeAnim);
 
         } else {
             // Back toggles the exit dialog: it opens when hidden and closes when shown. Its button
@@ -478,7 +478,7 @@ public class MainNoLivesActivity extends SocialActivity {
         super.onCreate(savedInstanceState);
 
 
-        preferences3 = getSharedPreferences("us.teltera.bibletrivia", Context.MODE_PRIVATE);
+        prefs = getSharedPreferences("us.teltera.bibletrivia", Context.MODE_PRIVATE);
 
         setContentView(R.layout.activity_mainnolives);
 
@@ -576,7 +576,7 @@ public class MainNoLivesActivity extends SocialActivity {
 
         // When the "hidden" preference is false or absent, the info popup is shown and the timer
         // is not started here.
-        if (!preferences3.getBoolean("hidden", false)) {
+        if (!prefs.getBoolean("hidden", false)) {
             game.setAnswersEnabled(false);
 
             divineInfoCloseButton.setOnClickListener(new NoLivesStartClickListener(this));

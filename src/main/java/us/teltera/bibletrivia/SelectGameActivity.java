@@ -414,56 +414,56 @@ public class SelectGameActivity extends Activity implements m {
         activity.unlockDivineMode();
     }
 
-    public static void startSelectedGame(SelectGameActivity startGame) {
-        switch (startGame.selectedIndex) {
+    public static void startSelectedGame(SelectGameActivity activity) {
+        switch (activity.selectedIndex) {
             case 1:
-                startGame.preferences.edit().putString("selectgame", "Old Testament").apply();
-                startGame.openActivity(MainActivity.class);
-                startGame.finish();
+                activity.preferences.edit().putString("selectgame", "Old Testament").apply();
+                activity.openActivity(MainActivity.class);
+                activity.finish();
                 break;
 
             case 2:
-                startGame.preferences.edit().putString("selectgame", "New Testament").apply();
-                startGame.openActivity(MainActivity.class);
-                startGame.finish();
+                activity.preferences.edit().putString("selectgame", "New Testament").apply();
+                activity.openActivity(MainActivity.class);
+                activity.finish();
                 break;
 
             case 3:
-                startGame.preferences.edit().putString("selectgame", "Összes").apply();
-                startGame.openActivity(MainActivity.class);
-                startGame.finish();
+                activity.preferences.edit().putString("selectgame", "Összes").apply();
+                activity.openActivity(MainActivity.class);
+                activity.finish();
                 break;
 
             case 4:
-                startGame.preferences.edit().putString("selectgame", "basic").apply();
-                startGame.openActivity(MainActivity.class);
-                startGame.finish();
+                activity.preferences.edit().putString("selectgame", "basic").apply();
+                activity.openActivity(MainActivity.class);
+                activity.finish();
                 break;
 
             case 5:
-                startGame.preferences.edit().putString("selectgame", "Összes").apply();
-                startGame.openActivity(Main5minutesActivity.class);
-                startGame.finish();
+                activity.preferences.edit().putString("selectgame", "Összes").apply();
+                activity.openActivity(Main5minutesActivity.class);
+                activity.finish();
                 break;
 
             case 6:
-                startGame.preferences.edit().putString("selectgame", "Összes").apply();
-                startGame.openActivity(MainNoLivesActivity.class);
-                startGame.finish();
+                activity.preferences.edit().putString("selectgame", "Összes").apply();
+                activity.openActivity(MainNoLivesActivity.class);
+                activity.finish();
                 break;
 
             case 7:
-                startGame.preferences.edit().putString("selectgame", "True or False?").apply();
-                startGame.openActivity(TrueFalseActivity.class);
-                startGame.finish();
+                activity.preferences.edit().putString("selectgame", "True or False?").apply();
+                activity.openActivity(TrueFalseActivity.class);
+                activity.finish();
                 break;
 
             case 8:
-                startGame.openActivity(GuessTheWordActivity.class);
-                startGame.finish();
+                activity.openActivity(GuessTheWordActivity.class);
+                activity.finish();
                 break;
             default:
-                Toast.makeText(startGame.getApplicationContext(), startGame.getResources().getString(R.string.select_game_error), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.select_game_error), Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -145,22 +145,22 @@ public class SplashActivity extends Activity implements m {
     public Handler uiHandler = new Handler(Looper.getMainLooper());
 
     public c.c.b.b.c.a.d.a_2 signInClient;
-    public c.c.b.b.i.a_2 googleSignInManager;
+    public c.c.b.b.i.a_2 achievementsClient;
 
     public Animation fadeInAnim, popupScaleUpAnim, popupFadeOutAnim;
 
     public g activityResultListener;
 
-    public static void openActivity(SplashActivity cls, Class cls2) {
-        cls.startActivity(new Intent(cls, cls2));
+    public static void openActivity(SplashActivity activity, Class activityClass) {
+        activity.startActivity(new Intent(activity, activityClass));
     }
 
-    public static void openPlayStore(SplashActivity cls2) {
-        String packageName = cls2.getPackageName();
+    public static void openPlayStore(SplashActivity activity) {
+        String packageName = activity.getPackageName();
         try {
-            cls2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException unused) {
-            cls2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 
@@ -168,12 +168,12 @@ public class SplashActivity extends Activity implements m {
         cls.applyPromoCodeSuccess();
     }
 
-    public static void signInFailedFromActivity(SplashActivity cls) {
-        cls.signInFailed();
+    public static void signInFailedFromActivity(SplashActivity activity) {
+        activity.signInFailed();
     }
 
-    public static void setSignInAccount(SplashActivity cls, GoogleSignInAccount googleSignInAccount) {
-        cls.googleSignInManager = d_2.a(cls, googleSignInAccount);
+    public static void setSignInAccount(SplashActivity activity, GoogleSignInAccount googleSignInAccount) {
+        activity.achievementsClient = d_2.a(activity, googleSignInAccount);
     }
 
     public static boolean isNetworkAvailable(Context context) {
@@ -224,7 +224,7 @@ public class SplashActivity extends Activity implements m {
 
     public final void signInFailed() {
         Log.e("Jeah2", "");
-        googleSignInManager = null;
+        achievementsClient = null;
     }
 
     @Override
@@ -345,7 +345,7 @@ public class SplashActivity extends Activity implements m {
 
             try {
                 GoogleSignInAccount account = (GoogleSignInAccount) task.j(c.c.b.b.e.m.b_2.class);
-                this.googleSignInManager = d_2.a(this, account);
+                this.achievementsClient = d_2.a(this, account);
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
                 editor.putBoolean("userSignedIntoGoogle", true);
                 editor.apply();
@@ -353,9 +353,9 @@ public class SplashActivity extends Activity implements m {
                 signInFailed();
             }
         }
-        g er = this.activityResultListener;
-        if (er != null) {
-            ((c.b.n0.e_2) er).a(requestCode, resultCode, data);
+        g listener = this.activityResultListener;
+        if (listener != null) {
+            ((c.b.n0.e_2) listener).a(requestCode, resultCode, data);
         }
     }
 
@@ -536,8 +536,8 @@ public class SplashActivity extends Activity implements m {
         fadeInAnim = AnimationUtils.loadAnimation(this, R.anim.fade_in);
 
         LinearLayout aboutApp = (LinearLayout) findViewById(R.id.layout_target_about);
-        Animation aboutApp3Animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.push_left_in);
-        aboutApp.startAnimation(aboutApp3Animation);
+        Animation aboutAppAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.push_left_in);
+        aboutApp.startAnimation(aboutAppAnimation);
         recommendedAppsLayout = (LinearLayout) findViewById(R.id.layout_recommended_apps);
         settingsLayout = (LinearLayout) findViewById(R.id.layout_settings);
         LinearLayout settingsSound = (LinearLayout) findViewById(R.id.settings_sound);

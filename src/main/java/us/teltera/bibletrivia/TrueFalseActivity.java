@@ -510,7 +510,7 @@ public class TrueFalseActivity extends SocialActivity {
 
         public boolean scoreSaved;
 
-        public int rewardTier1, rewardTier2, rewardTier3, rewardTier4, rewardTier5;
+        public int firstExtraLifeIndex, secondExtraLifeIndex, thirdExtraLifeIndex, fourthExtraLifeIndex, fifthExtraLifeIndex;
 
 
         public static void showMessage(QuizGame game, String message, int color) {
@@ -542,20 +542,20 @@ public class TrueFalseActivity extends SocialActivity {
 
             this.questionCount = this.questions.size();
 
-            this.rewardTier1 = AppUtils.randomInt(20 ,5);
-            this.extraLifeQuestions.add(this.rewardTier1);
+            this.firstExtraLifeIndex = AppUtils.randomInt(20 ,5);
+            this.extraLifeQuestions.add(this.firstExtraLifeIndex);
 
-            this.rewardTier2 = AppUtils.randomInt(50, 30);
-            this.extraLifeQuestions.add(this.rewardTier2);
+            this.secondExtraLifeIndex = AppUtils.randomInt(50, 30);
+            this.extraLifeQuestions.add(this.secondExtraLifeIndex);
 
-            this.rewardTier3 = AppUtils.randomInt(100, 75);
-            this.extraLifeQuestions.add(this.rewardTier3);
+            this.thirdExtraLifeIndex = AppUtils.randomInt(100, 75);
+            this.extraLifeQuestions.add(this.thirdExtraLifeIndex);
 
-            this.rewardTier4 = AppUtils.randomInt(200, 125);
-            this.extraLifeQuestions.add(this.rewardTier4);
+            this.fourthExtraLifeIndex = AppUtils.randomInt(200, 125);
+            this.extraLifeQuestions.add(this.fourthExtraLifeIndex);
 
-            this.rewardTier5 = AppUtils.randomInt(400, 250);
-            this.extraLifeQuestions.add(this.rewardTier5);
+            this.fifthExtraLifeIndex = AppUtils.randomInt(400, 250);
+            this.extraLifeQuestions.add(this.fifthExtraLifeIndex);
 
             TrueFalseActivity.this.lifeImage.startAnimation(TrueFalseActivity.this.pulse);
 

@@ -217,12 +217,12 @@ public class SplashActivityTest {
         click(activity, R.id.buttonAchievements);
         ShadowActivity.IntentForResult signIn = shadow.getNextStartedActivityForResult();
         assertEquals(9001, signIn.requestCode);
-        assertNull(activity.googleSignInManager);
+        assertNull(activity.achievementsClient);
 
         shadow.receiveResult(signIn.intent, Activity.RESULT_OK,
                 new Intent().putExtra("googleSignInAccount", "Player"));
         idle();
-        assertNotNull(activity.googleSignInManager);
+        assertNotNull(activity.achievementsClient);
         click(activity, R.id.buttonAchievements);
         assertEquals(5001, shadow.getNextStartedActivityForResult().requestCode);
     }

@@ -28,13 +28,13 @@ public class AppPreferences {
 		return this._sharedPrefs.getInt(KEY_PREFS_COINS, 100);
 	}
 
-	public void saveCoins(int text) {
-		_prefsEditor.putInt(KEY_PREFS_COINS, text);
+	public void saveCoins(int coins) {
+		_prefsEditor.putInt(KEY_PREFS_COINS, coins);
 		_prefsEditor.commit();
 	}
 
-	public void setCorrectAnswerCount(int text) {
-		_prefsEditor.putInt(KEY_PREFS_CORRECT_ANSWER_COUNT, text);
+	public void setCorrectAnswerCount(int count) {
+		_prefsEditor.putInt(KEY_PREFS_CORRECT_ANSWER_COUNT, count);
 		_prefsEditor.commit();
 	}
 
@@ -43,8 +43,8 @@ public class AppPreferences {
 		return this._sharedPrefs.getInt(KEY_PREFS_WORD_COMPLETED_COUNT, 1);
 	}
 
-	public void setWordCompleted(int text) {
-		_prefsEditor.putInt(KEY_PREFS_WORD_COMPLETED_COUNT, text);
+	public void setWordCompleted(int count) {
+		_prefsEditor.putInt(KEY_PREFS_WORD_COMPLETED_COUNT, count);
 		_prefsEditor.commit();
 	}
 }
