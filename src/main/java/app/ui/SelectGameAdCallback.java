@@ -13,9 +13,9 @@ import us.teltera.bibletrivia.SelectGameActivity;
  */
 public class SelectGameAdCallback extends l {
 
-    public final SelectGameActivity.AdHolder owner;
+    public final SelectGameActivity.AdLoadCallback owner;
 
-    public SelectGameAdCallback(SelectGameActivity.AdHolder owner) {
+    public SelectGameAdCallback(SelectGameActivity.AdLoadCallback owner) {
         this.owner = owner;
     }
 

@@ -14,8 +14,8 @@ import us.teltera.bibletrivia.R;
  * Callbacks for the extra-life ad: a() grants the life, b() does the same cleanup without it.
  */
 public class ExtraLifeAdContentCallback extends l {
-    public final MainActivity.AdOwner owner;
-    public ExtraLifeAdContentCallback(MainActivity.AdOwner a){
+    public final MainActivity.ExtraLifeAdLoadCallback owner;
+    public ExtraLifeAdContentCallback(MainActivity.ExtraLifeAdLoadCallback a){
         owner = a;
     }
     @Override

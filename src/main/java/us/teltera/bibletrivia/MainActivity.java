@@ -1127,11 +1127,11 @@ public class MainActivity extends SocialActivity {
         final f_2 adRequest = new f_2(new f_2.a_2());
         final String adUnitId = getResources().getString(R.string.admob_ads_extra_life_high_floor);
 
-        c.c.b.b.a.e0.a_2.a(MainActivity.this, adUnitId, adRequest, new AdOwner());
+        c.c.b.b.a.e0.a_2.a(MainActivity.this, adUnitId, adRequest, new ExtraLifeAdLoadCallback());
     }
 
     // The extra-life load callback; ExtraLifeAdContentCallback reaches the activity through it.
-    public class AdOwner extends c.c.b.b.a.e0.b_2 {
+    public class ExtraLifeAdLoadCallback extends c.c.b.b.a.e0.b_2 {
         public final MainActivity activity = MainActivity.this;
 
         @Override

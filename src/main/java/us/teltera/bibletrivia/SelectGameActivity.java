@@ -340,10 +340,10 @@ public class SelectGameActivity extends Activity implements m {
 
         // Begin loading your interstitial.
         c.c.b.b.a.e0.a_2.a(this, this.getResources().getString(R.string.admob_ads_select_game), adRequest,
-                new AdHolder());
+                new AdLoadCallback());
     }
 
-    public class AdHolder extends b_2 {
+    public class AdLoadCallback extends b_2 {
         public final SelectGameActivity activity = SelectGameActivity.this;
 
         @Override
