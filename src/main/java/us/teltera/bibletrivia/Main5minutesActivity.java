@@ -708,9 +708,9 @@ public class Main5minutesActivity extends SocialActivity {
 
         public final void showExplanation() {
             // Record the missed question and its answer, then show the correct answer panel.
-            String successConstant = "<font color='#fcfc01'>";
-            wrongAnswersHtml += (questionIndex) + ". " + getResources().getString(R.string.show_question) + " " + successConstant + "\"" + questionHtml + "\"</font>" + " <br>";
-            wrongAnswersHtml += getResources().getString(R.string.show_answer) + " " + successConstant + answerHtml + "</font>" + "<br><br>";
+            String highlightFont = "<font color='#fcfc01'>";
+            wrongAnswersHtml += (questionIndex) + ". " + getResources().getString(R.string.show_question) + " " + highlightFont + "\"" + questionHtml + "\"</font>" + " <br>";
+            wrongAnswersHtml += getResources().getString(R.string.show_answer) + " " + highlightFont + answerHtml + "</font>" + "<br><br>";
 
             handler.postDelayed(new Runnable() {
                 public void run() {

@@ -607,33 +607,33 @@ public class SplashActivity extends Activity implements m {
                 byte[] buffer = new byte[is.available()];
                 is.read(buffer);
                 is.close();
-                String someText = new String(buffer);
+                String allQuestions = new String(buffer);
 
                 InputStream is2 = getAssets().open(getResources().getString(R.string.load_all_true_or_false_txt));
                 byte[] buffer2 = new byte[is2.available()];
                 is2.read(buffer2);
                 is2.close();
-                String someText2 = new String(buffer2);
+                String trueOrFalseQuestions = new String(buffer2);
 
-                Thread thread1 = new Thread(new QuestionImportRunnable(SplashActivity.this, someText));
+                Thread thread1 = new Thread(new QuestionImportRunnable(SplashActivity.this, allQuestions));
                 thread1.start();
-                Thread thread2 = new Thread(new QuestionImporter(SplashActivity.this, someText2));
+                Thread thread2 = new Thread(new QuestionImporter(SplashActivity.this, trueOrFalseQuestions));
                 thread2.start();
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
         }
 
-        final SharedPreferences preferencesForRemoteDate = getSharedPreferences("apprater", Context.MODE_PRIVATE);
-        boolean dontshowagain = preferencesForRemoteDate.getBoolean("dontshowagain", false);
+        final SharedPreferences appRaterPrefs = getSharedPreferences("apprater", Context.MODE_PRIVATE);
+        boolean dontshowagain = appRaterPrefs.getBoolean("dontshowagain", false);
         if (!dontshowagain) {
-            final SharedPreferences.Editor editor = preferencesForRemoteDate.edit();
+            final SharedPreferences.Editor editor = appRaterPrefs.edit();
 
-            long launch_count = preferencesForRemoteDate.getLong("launch_count", 0) + 1;
+            long launch_count = appRaterPrefs.getLong("launch_count", 0) + 1;
 
             editor.putLong("launch_count", launch_count);
 
-            Long date_firstLaunch = preferencesForRemoteDate.getLong("date_firstlaunch", 0);
+            Long date_firstLaunch = appRaterPrefs.getLong("date_firstlaunch", 0);
             if (date_firstLaunch == 0) {
                 date_firstLaunch = System.currentTimeMillis();
                 editor.putLong("date_firstlaunch", date_firstLaunch);
