@@ -508,9 +508,8 @@ public class MainActivity extends SocialActivity {
                                             "<div style=\"width:50%; color:white; text-shadow:0px 0px 5px rgba(0, 0, 0, 1); float:left\"><h3>[IDO]</h3></div>" +
                                             "<div style=\"padding:10px; color:white; text-shadow:0px 0px 5px rgba(0, 0, 0, 1); clear:left\">[TARTALOM]</div>" +
                                             "</div>";
-                                    String gameModeFinal = gameMode;
                                     innerHtml = innerHtml.replace("[IDO]", "<font color='#daa73b'>" + getResources().getString(R.string.globals_date) + " </font>" + currentTimestamp);
-                                    innerHtml = innerHtml.replace("[CIM]", "<font color='#daa73b'>" + getResources().getString(R.string.globals_category) + " </font>" + gameModeFinal);
+                                    innerHtml = innerHtml.replace("[CIM]", "<font color='#daa73b'>" + getResources().getString(R.string.globals_category) + " </font>" + gameMode);
                                     innerHtml = innerHtml.replace("[TARTALOM]", resultHtml);
 
                                     String postData = "user=" + URLEncoder.encode(prefs.getString("saveusername", ""), "utf-8") +
