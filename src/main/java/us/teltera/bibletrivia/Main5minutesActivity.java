@@ -97,7 +97,7 @@ public class Main5minutesActivity extends SocialActivity {
 
     public LinearLayout notificationLayout, exitDialogLayout, buttonHeaderLayout, newGameExitLayout, shareLayout, extraLifeLayout, popupBgLayout, commentPopupLayout;
     public LinearLayout goodAnswerLayout, answer1Container, answer2Container, answer3Container, answer4Container, sheepBonusLayout;
-    public ImageView lifeOneImage, killGoodAnswerImage, help1Image, help2Image, help3Image, openCommentImage;
+    public ImageView lifeImage, killGoodAnswerImage, help1Image, help2Image, help3Image, openCommentImage;
     public ImageView characterImage, sheepBonusImage, sharePopupYesImage, sharePopupCloseImage, extraLifeYesImage, extraLifeCloseImage;
     public TextView questionTextView, answerFirstView, answerSecondView, answerThirdView, answerFourthView, correctAnswerTextView;
     public TextView scoreTextView, questionTimeTextView, infoTextView, notificationTextView, exitTextView, newGameTextView, finalScoreTextView, questionWasTextView;
@@ -115,7 +115,7 @@ public class Main5minutesActivity extends SocialActivity {
 
         buttonHeaderLayout = findViewById(R.id.buttonHeader);
         exitDialogLayout = findViewById(R.id.dialog_exit);
-        lifeOneImage = (ImageView) findViewById(R.id.imageViewLife1);
+        lifeImage = (ImageView) findViewById(R.id.imageViewLife1);
         help1Image = (ImageView) findViewById(R.id.imageViewHelp1);
         help2Image = (ImageView) findViewById(R.id.imageViewHelp2);
         help3Image = (ImageView) findViewById(R.id.imageViewHelp3);
@@ -297,7 +297,7 @@ public class Main5minutesActivity extends SocialActivity {
             questions = pu2.E(null);
             questionCount = questions.size();
             jokerIndex = AppUtils.randomInt(20, 5);
-            lifeOneImage.startAnimation(pulseAnim);
+            lifeImage.startAnimation(pulseAnim);
 
             clockTimer = new Timer();
             clockTimer.schedule(new TimerTask() {
@@ -814,20 +814,20 @@ public class Main5minutesActivity extends SocialActivity {
                     }
 
                     if (lives == 4) {
-                        lifeOneImage.setImageResource(R.drawable.hearton4);
-                        lifeOneImage.startAnimation(pulseAnim);
+                        lifeImage.setImageResource(R.drawable.hearton4);
+                        lifeImage.startAnimation(pulseAnim);
                     } else if (lives == 3) {
-                        lifeOneImage.setImageResource(R.drawable.hearton3);
-                        lifeOneImage.startAnimation(pulseAnim);
+                        lifeImage.setImageResource(R.drawable.hearton3);
+                        lifeImage.startAnimation(pulseAnim);
                     } else if (lives == 2) {
-                        lifeOneImage.setImageResource(R.drawable.hearton2);
-                        lifeOneImage.startAnimation(pulse2LifeAnim);
+                        lifeImage.setImageResource(R.drawable.hearton2);
+                        lifeImage.startAnimation(pulse2LifeAnim);
                     } else if (lives == 1) {
-                        lifeOneImage.setImageResource(R.drawable.hearton1);
-                        lifeOneImage.startAnimation(pulse1LifeAnim);
+                        lifeImage.setImageResource(R.drawable.hearton1);
+                        lifeImage.startAnimation(pulse1LifeAnim);
                     } else {
-                        lifeOneImage.setImageResource(R.drawable.heartoff);
-                        lifeOneImage.clearAnimation();
+                        lifeImage.setImageResource(R.drawable.heartoff);
+                        lifeImage.clearAnimation();
                     }
                 }
             });

@@ -160,7 +160,7 @@ public class MainActivity extends SocialActivity {
             sixthExtraLifeIndex = AppUtils.randomInt(800, 450);
             extraLifeIndexes.add(sixthExtraLifeIndex);
 
-            lifeIcon1.startAnimation(pulseAnim);
+            lifeIcon.startAnimation(pulseAnim);
 
             elapsedTimer = new Timer();
             elapsedTimer.schedule(new TimerTask() {
@@ -627,24 +627,24 @@ public class MainActivity extends SocialActivity {
 
                     switch (lives) {
                         case 4:
-                            activity().lifeIcon1.setImageResource(R.drawable.hearton4);
-                            lifeIcon1.startAnimation(pulseAnim);
+                            activity().lifeIcon.setImageResource(R.drawable.hearton4);
+                            lifeIcon.startAnimation(pulseAnim);
                             break;
                         case 3:
-                            activity().lifeIcon1.setImageResource(R.drawable.hearton3);
-                            lifeIcon1.startAnimation(pulseAnim);
+                            activity().lifeIcon.setImageResource(R.drawable.hearton3);
+                            lifeIcon.startAnimation(pulseAnim);
                             break;
                         case 2:
-                            activity().lifeIcon1.setImageResource(R.drawable.hearton2);
-                            lifeIcon1.startAnimation(pulse2LifeAnim);
+                            activity().lifeIcon.setImageResource(R.drawable.hearton2);
+                            lifeIcon.startAnimation(pulse2LifeAnim);
                             break;
                         case 1:
-                            activity().lifeIcon1.setImageResource(R.drawable.hearton1);
-                            lifeIcon1.startAnimation(pulse1LifeAnim);
+                            activity().lifeIcon.setImageResource(R.drawable.hearton1);
+                            lifeIcon.startAnimation(pulse1LifeAnim);
                             break;
                         default:
-                            activity().lifeIcon1.setImageResource(R.drawable.heartoff);
-                            lifeIcon1.clearAnimation();
+                            activity().lifeIcon.setImageResource(R.drawable.heartoff);
+                            lifeIcon.clearAnimation();
                             break;
                     }
                 }
@@ -796,7 +796,7 @@ public class MainActivity extends SocialActivity {
     public ImageView help1Icon;
     public ImageView help2Icon;
     public ImageView help3Icon;
-    public ImageView lifeIcon1;
+    public ImageView lifeIcon;
 
     public LinearLayout exitDialogLayout;
     public LinearLayout shareLayout;
@@ -921,7 +921,7 @@ public class MainActivity extends SocialActivity {
         exitDialogLayout = (LinearLayout) findViewById(R.id.dialog_exit);
         headerLayout = (LinearLayout) findViewById(R.id.buttonHeader);
 
-        lifeIcon1 = ((ImageView) findViewById(R.id.imageViewLife1));
+        lifeIcon = ((ImageView) findViewById(R.id.imageViewLife1));
 
         help1Icon = (ImageView) findViewById(R.id.imageViewHelp1);
         help2Icon = (ImageView) findViewById(R.id.imageViewHelp2);
