@@ -97,7 +97,7 @@ public class Main5minutesActivity extends SocialActivity {
 
     public LinearLayout notificationLayout, exitDialogLayout, buttonHeaderLayout, newGameExitLayout, shareLayout, extraLifeLayout, popupBgLayout, commentPopupLayout;
     public LinearLayout goodAnswerLayout, answer1Container, answer2Container, answer3Container, answer4Container, sheepBonusLayout;
-    public ImageView lifeOneImage, killGoodAnswerImage, help1Image, help2Image, help3Image, openCommentImage;
+    public ImageView lifeImage, killGoodAnswerImage, help1Image, help2Image, help3Image, openCommentImage;
     public ImageView characterImage, sheepBonusImage, sharePopupYesImage, sharePopupCloseImage, extraLifeYesImage, extraLifeCloseImage;
     public TextView questionTextView, answerFirstView, answerSecondView, answerThirdView, answerFourthView, correctAnswerTextView;
     public TextView scoreTextView, questionTimeTextView, infoTextView, notificationTextView, exitTextView, newGameTextView, finalScoreTextView, questionWasTextView;
@@ -115,7 +115,7 @@ public class Main5minutesActivity extends SocialActivity {
 
         buttonHeaderLayout = findViewById(R.id.buttonHeader);
         exitDialogLayout = findViewById(R.id.dialog_exit);
-        lifeOneImage = (ImageView) findViewById(R.id.imageViewLife1);
+        lifeImage = (ImageView) findViewById(R.id.imageViewLife1);
         help1Image = (ImageView) findViewById(R.id.imageViewHelp1);
         help2Image = (ImageView) findViewById(R.id.imageViewHelp2);
         help3Image = (ImageView) findViewById(R.id.imageViewHelp3);
@@ -242,22 +242,22 @@ public class Main5minutesActivity extends SocialActivity {
         new HashMap<>();
         i.m(defaultOptions);
         Set scopes = new HashSet<>(defaultOptions.e);
-        boolean secondFlag = defaultOptions.h;
-        boolean thirdFlag = defaultOptions.i_3;
-        boolean requestDefaultScope = defaultOptions.g;
-        String firstValue = defaultOptions.j;
+        boolean serverAuthCodeRequested = defaultOptions.h;
+        boolean forceCodeForRefreshToken = defaultOptions.i_3;
+        boolean idTokenRequested = defaultOptions.g;
+        String serverClientId = defaultOptions.j;
         Account account = defaultOptions.f;
-        String secondValue = defaultOptions.k;
+        String hostedDomain = defaultOptions.k;
         Map extensionMap = GoogleSignInOptions.D(defaultOptions.l);
-        String thirdValue = defaultOptions.m;
+        String logSessionId = defaultOptions.m;
         // Only one of these two scopes is kept.
         if (scopes.contains(GoogleSignInOptions.s) && scopes.contains(GoogleSignInOptions.r)) {
             scopes.remove(GoogleSignInOptions.r);
         }
-        if (requestDefaultScope && (account == null || !scopes.isEmpty())) {
+        if (idTokenRequested && (account == null || !scopes.isEmpty())) {
             scopes.add(GoogleSignInOptions.q);
         }
-        signInClient = i.I(this, new GoogleSignInOptions(3, new ArrayList<>(scopes), account, requestDefaultScope, secondFlag, thirdFlag, firstValue, secondValue, extensionMap, thirdValue));
+        signInClient = i.I(this, new GoogleSignInOptions(3, new ArrayList<>(scopes), account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensionMap, logSessionId));
         // GoogleSignIn INIT END
     }
 
@@ -297,7 +297,7 @@ public class Main5minutesActivity extends SocialActivity {
             questions = pu2.E(null);
             questionCount = questions.size();
             jokerIndex = AppUtils.randomInt(20, 5);
-            lifeOneImage.startAnimation(pulseAnim);
+            lifeImage.startAnimation(pulseAnim);
 
             clockTimer = new Timer();
             clockTimer.schedule(new TimerTask() {
@@ -342,13 +342,13 @@ public class Main5minutesActivity extends SocialActivity {
                 handler.postDelayed(new Main5MinutesIdleRunnable(Main5minutesActivity.this), 2000);
 
                 String[] congrats = getResources().getStringArray(R.array.success_notifications);
-                final String tool = congrats[random.nextInt(congrats.length)];
+                final String message = congrats[random.nextInt(congrats.length)];
                 AnimatedHtmlRunnable animatedHtmlRunnable;
                 if (questionPoints == 1) {
-                    String finalString = tool + "<font color='#fcfc01'>" + " +" + questionPoints + " " + getResources().getString(R.string.point_singular) + ". " + "</font>";
+                    String finalString = message + "<font color='#fcfc01'>" + " +" + questionPoints + " " + getResources().getString(R.string.point_singular) + ". " + "</font>";
                     animatedHtmlRunnable = new AnimatedHtmlRunnable(this, finalString);
                 } else {
-                    String finalString = tool + "<font color='#fcfc01'>" + " +" + questionPoints + " " + getResources().getString(R.string.point_plural) + ". " + "</font>";
+                    String finalString = message + "<font color='#fcfc01'>" + " +" + questionPoints + " " + getResources().getString(R.string.point_plural) + ". " + "</font>";
                     animatedHtmlRunnable = new AnimatedHtmlRunnable(this, finalString);
                 }
                 runOnUiThread(animatedHtmlRunnable);
@@ -479,22 +479,22 @@ public class Main5minutesActivity extends SocialActivity {
                                 pu2.X();
                                 setAnswersEnabled(false);
 
-                                int helyesAnswerInt = -1;
+                                int correctAnswerIndex = -1;
                                 switch (correctAnswer) {
                                     case ("0"):
-                                        helyesAnswerInt = 0;
+                                        correctAnswerIndex = 0;
                                         break;
                                     case ("1"):
-                                        helyesAnswerInt = 1;
+                                        correctAnswerIndex = 1;
                                         break;
                                     case ("2"):
-                                        helyesAnswerInt = 2;
+                                        correctAnswerIndex = 2;
                                         break;
                                     case ("3"):
-                                        helyesAnswerInt = 3;
+                                        correctAnswerIndex = 3;
                                         break;
                                 }
-                                switch (helyesAnswerInt) {
+                                switch (correctAnswerIndex) {
                                     case 0:
                                         answer1Container.startAnimation(flashingAnim);
                                         answer1Container.setBackgroundResource(R.drawable.round_rect_good_answer);
@@ -566,7 +566,7 @@ public class Main5minutesActivity extends SocialActivity {
 
             // Every 30th question is worth 3 points.
             questionPoints = questionIndex % 30 == 0 && questionIndex != 0 ? 3 : 1;
-            boolean isSuperQuestion = questionPoints == 3 ? true : false;
+            boolean isSuperQuestion = questionPoints == 3;
             if (isSuperQuestion) {
 
                 pu2.Y();
@@ -655,11 +655,9 @@ public class Main5minutesActivity extends SocialActivity {
                             popupBgLayout.setVisibility(View.VISIBLE);
 
                             // Set score text...
-                            int finalScore = score;
-                            TextView tv = finalScoreTextView;
-                            ValueAnimator valueAnimator = ValueAnimator.ofInt(0, finalScore);
+                            ValueAnimator valueAnimator = ValueAnimator.ofInt(0, score);
                             valueAnimator.setDuration(1000);
-                            valueAnimator.addUpdateListener(new ScoreAnimatorListener(Main5minutesActivity.this, tv));
+                            valueAnimator.addUpdateListener(new ScoreAnimatorListener(Main5minutesActivity.this, finalScoreTextView));
                             valueAnimator.start();
 
                             sharePopupYesImage.setOnClickListener(new FacebookShareClickListener2(QuizGame.this));
@@ -710,9 +708,9 @@ public class Main5minutesActivity extends SocialActivity {
 
         public final void showExplanation() {
             // Record the missed question and its answer, then show the correct answer panel.
-            String successConstant = "<font color='#fcfc01'>";
-            wrongAnswersHtml += (questionIndex) + ". " + getResources().getString(R.string.show_question) + " " + successConstant + "\"" + questionHtml + "\"</font>" + " <br>";
-            wrongAnswersHtml += getResources().getString(R.string.show_answer) + " " + successConstant + answerHtml + "</font>" + "<br><br>";
+            String highlightFont = "<font color='#fcfc01'>";
+            wrongAnswersHtml += (questionIndex) + ". " + getResources().getString(R.string.show_question) + " " + highlightFont + "\"" + questionHtml + "\"</font>" + " <br>";
+            wrongAnswersHtml += getResources().getString(R.string.show_answer) + " " + highlightFont + answerHtml + "</font>" + "<br><br>";
 
             handler.postDelayed(new Runnable() {
                 public void run() {
@@ -816,20 +814,20 @@ public class Main5minutesActivity extends SocialActivity {
                     }
 
                     if (lives == 4) {
-                        lifeOneImage.setImageResource(R.drawable.hearton4);
-                        lifeOneImage.startAnimation(pulseAnim);
+                        lifeImage.setImageResource(R.drawable.hearton4);
+                        lifeImage.startAnimation(pulseAnim);
                     } else if (lives == 3) {
-                        lifeOneImage.setImageResource(R.drawable.hearton3);
-                        lifeOneImage.startAnimation(pulseAnim);
+                        lifeImage.setImageResource(R.drawable.hearton3);
+                        lifeImage.startAnimation(pulseAnim);
                     } else if (lives == 2) {
-                        lifeOneImage.setImageResource(R.drawable.hearton2);
-                        lifeOneImage.startAnimation(pulse2LifeAnim);
+                        lifeImage.setImageResource(R.drawable.hearton2);
+                        lifeImage.startAnimation(pulse2LifeAnim);
                     } else if (lives == 1) {
-                        lifeOneImage.setImageResource(R.drawable.hearton1);
-                        lifeOneImage.startAnimation(pulse1LifeAnim);
+                        lifeImage.setImageResource(R.drawable.hearton1);
+                        lifeImage.startAnimation(pulse1LifeAnim);
                     } else {
-                        lifeOneImage.setImageResource(R.drawable.heartoff);
-                        lifeOneImage.clearAnimation();
+                        lifeImage.setImageResource(R.drawable.heartoff);
+                        lifeImage.clearAnimation();
                     }
                 }
             });
@@ -921,16 +919,16 @@ public class Main5minutesActivity extends SocialActivity {
         } else if (extraLifeLayout.getVisibility() == View.VISIBLE) {
             extraLifeLayout.startAnimation(shakingExitDialogAnim);
         } else if (exitDialogLayout.getVisibility() == View.INVISIBLE) {
-            final ImageView sadSheep = findViewById(R.id.exit_popup_close);
-            final ImageView grinningSheep = findViewById(R.id.exit_popup_yes);
-            final ImageView dialogSheep = findViewById(R.id.dialog_imageview);
-            dialogSheep.setImageResource(R.drawable.dialog_exit_shepherd);
+            final ImageView closeButton = findViewById(R.id.exit_popup_close);
+            final ImageView yesButton = findViewById(R.id.exit_popup_yes);
+            final ImageView dialogImage = findViewById(R.id.dialog_imageview);
+            dialogImage.setImageResource(R.drawable.dialog_exit_shepherd);
             exitDialogLayout.startAnimation(popupScaleUpAnim);
             popupBgLayout.startAnimation(fadeInAnim);
             exitDialogLayout.setVisibility(View.VISIBLE);
             popupBgLayout.setVisibility(View.VISIBLE);
-            sadSheep.setOnClickListener(new Main5MinutesExitClickListener(this));
-            grinningSheep.setOnClickListener(new Main5minutesBackClickListener(this));
+            closeButton.setOnClickListener(new Main5MinutesExitClickListener(this));
+            yesButton.setOnClickListener(new Main5minutesBackClickListener(this));
         } else {
             exitDialogLayout.startAnimation(popupFadeOutAnim);
             popupBgLayout.startAnimation(popupFadeOutAnim);

@@ -141,9 +141,9 @@ public class MainActivity extends SocialActivity {
 
         public GameSession() {
             cancelTimers();
-            String gameMode = preferences2.getString("selectgame", "");
+            String gameMode = prefs.getString("selectgame", "");
             if (gameMode == null || gameMode.equals("Összes")) gameMode = null;
-            else gameMode = preferences2.getString("selectgame", "");
+            else gameMode = prefs.getString("selectgame", "");
             questions = pu2.E(gameMode);
             questionCount = questions.size();
 
@@ -160,7 +160,7 @@ public class MainActivity extends SocialActivity {
             sixthExtraLifeIndex = AppUtils.randomInt(800, 450);
             extraLifeIndexes.add(sixthExtraLifeIndex);
 
-            lifeIcon1.startAnimation(pulseAnim);
+            lifeIcon.startAnimation(pulseAnim);
 
             elapsedTimer = new Timer();
             elapsedTimer.schedule(new TimerTask() {
@@ -188,8 +188,8 @@ public class MainActivity extends SocialActivity {
                 return;
             } else {
                 if (pendingStart) {
-                    int del = wrongAnswer ? 0 : 1000;
-                    handler.postDelayed(new MainAnswerResetRunnable(this), del);
+                    int delay = wrongAnswer ? 0 : 1000;
+                    handler.postDelayed(new MainAnswerResetRunnable(this), delay);
 
                     pendingStart = false;
                 } else {
@@ -343,12 +343,12 @@ public class MainActivity extends SocialActivity {
                 pu2.d0();
 
                 wrongAnswer = false;
-                String mystr = preferences2.getString("selectgame", "");
-                if (mystr != null) {
-                    if (mystr.equals("Old Testament")) {
+                String gameMode = prefs.getString("selectgame", "");
+                if (gameMode != null) {
+                    if (gameMode.equals("Old Testament")) {
                         runOnUiThread(new OldTestamentCorrectAnswerRunnable(MainActivity.this));
                         handler.postDelayed(new OldTestamentCorrectAnswerDelayedRunnable(MainActivity.this), 2000);
-                    } else if (mystr.equals("basic")) {
+                    } else if (gameMode.equals("basic")) {
                         runOnUiThread(new BasicCorrectAnswerRunnable(MainActivity.this));
                         handler.postDelayed(new BasicCorrectAnswerDelayedRunnable(MainActivity.this), 2000);
                     } else {
@@ -465,7 +465,7 @@ public class MainActivity extends SocialActivity {
                 }
             }, 1000);
 
-            if (preferences2.getBoolean("logged", false) && AppUtils.isNetworkAvailable(MainActivity.this)) {
+            if (prefs.getBoolean("logged", false) && AppUtils.isNetworkAvailable(MainActivity.this)) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -475,14 +475,14 @@ public class MainActivity extends SocialActivity {
                             public void run() {
                                 try {
                                     String urlToSendStr = "https://quiz-backend.example/android_game/services_en_v16.php?m=insert_regular_top_list&nick=[NICK]&pass=[PASS]&score=[SCORE]&time=[TIME]";
-                                    urlToSendStr = urlToSendStr.replace("[NICK]", "" + URLEncoder.encode(preferences2.getString("saveusername", ""), "utf-8"));
-                                    urlToSendStr = urlToSendStr.replace("[PASS]", "" + URLEncoder.encode(preferences2.getString("saveuserpass", ""), "utf-8"));
+                                    urlToSendStr = urlToSendStr.replace("[NICK]", "" + URLEncoder.encode(prefs.getString("saveusername", ""), "utf-8"));
+                                    urlToSendStr = urlToSendStr.replace("[PASS]", "" + URLEncoder.encode(prefs.getString("saveuserpass", ""), "utf-8"));
                                     urlToSendStr = urlToSendStr.replace("[SCORE]", "" + score);
                                     urlToSendStr = urlToSendStr.replace("[TIME]", "" + elapsedSeconds);
 
                                     new RequestTask(context).execute(urlToSendStr);
 
-                                    String gameMode = preferences2.getString("selectgame", "");
+                                    String gameMode = prefs.getString("selectgame", "");
                                     if (gameMode != null) {
                                         gameMode = gameMode.replace("basic", getResources().getString(R.string.game_mode_basic));
                                         gameMode = gameMode.replace("Összes", getResources().getString(R.string.game_mode_all));
@@ -508,13 +508,12 @@ public class MainActivity extends SocialActivity {
                                             "<div style=\"width:50%; color:white; text-shadow:0px 0px 5px rgba(0, 0, 0, 1); float:left\"><h3>[IDO]</h3></div>" +
                                             "<div style=\"padding:10px; color:white; text-shadow:0px 0px 5px rgba(0, 0, 0, 1); clear:left\">[TARTALOM]</div>" +
                                             "</div>";
-                                    String gameModeFinal = gameMode;
                                     innerHtml = innerHtml.replace("[IDO]", "<font color='#daa73b'>" + getResources().getString(R.string.globals_date) + " </font>" + currentTimestamp);
-                                    innerHtml = innerHtml.replace("[CIM]", "<font color='#daa73b'>" + getResources().getString(R.string.globals_category) + " </font>" + gameModeFinal);
+                                    innerHtml = innerHtml.replace("[CIM]", "<font color='#daa73b'>" + getResources().getString(R.string.globals_category) + " </font>" + gameMode);
                                     innerHtml = innerHtml.replace("[TARTALOM]", resultHtml);
 
-                                    String postData = "user=" + URLEncoder.encode(preferences2.getString("saveusername", ""), "utf-8") +
-                                            "&pass=" + URLEncoder.encode(preferences2.getString("saveuserpass", ""), "utf-8") +
+                                    String postData = "user=" + URLEncoder.encode(prefs.getString("saveusername", ""), "utf-8") +
+                                            "&pass=" + URLEncoder.encode(prefs.getString("saveuserpass", ""), "utf-8") +
                                             "&tartalom=" + URLEncoder.encode(innerHtml, "utf-8");
 
                                     new RequestTask(context).execute("https://quiz-backend.example/android_game/services_en_v16.php?m=insert_mystats", postData);
@@ -596,8 +595,8 @@ public class MainActivity extends SocialActivity {
             }
         }
 
-        public static void showColoredMessage(GameSession activity, String message, int messageColor) {
-            activity.activity().handler.postDelayed(new AnswerFeedbackRunnable2(activity, messageColor, message), 10);
+        public static void showColoredMessage(GameSession session, String message, int messageColor) {
+            session.activity().handler.postDelayed(new AnswerFeedbackRunnable2(session, messageColor, message), 10);
         }
 
         public static void addExtraLife(GameSession session) {
@@ -628,24 +627,24 @@ public class MainActivity extends SocialActivity {
 
                     switch (lives) {
                         case 4:
-                            activity().lifeIcon1.setImageResource(R.drawable.hearton4);
-                            lifeIcon1.startAnimation(pulseAnim);
+                            activity().lifeIcon.setImageResource(R.drawable.hearton4);
+                            lifeIcon.startAnimation(pulseAnim);
                             break;
                         case 3:
-                            activity().lifeIcon1.setImageResource(R.drawable.hearton3);
-                            lifeIcon1.startAnimation(pulseAnim);
+                            activity().lifeIcon.setImageResource(R.drawable.hearton3);
+                            lifeIcon.startAnimation(pulseAnim);
                             break;
                         case 2:
-                            activity().lifeIcon1.setImageResource(R.drawable.hearton2);
-                            lifeIcon1.startAnimation(pulse2LifeAnim);
+                            activity().lifeIcon.setImageResource(R.drawable.hearton2);
+                            lifeIcon.startAnimation(pulse2LifeAnim);
                             break;
                         case 1:
-                            activity().lifeIcon1.setImageResource(R.drawable.hearton1);
-                            lifeIcon1.startAnimation(pulse1LifeAnim);
+                            activity().lifeIcon.setImageResource(R.drawable.hearton1);
+                            lifeIcon.startAnimation(pulse1LifeAnim);
                             break;
                         default:
-                            activity().lifeIcon1.setImageResource(R.drawable.heartoff);
-                            lifeIcon1.clearAnimation();
+                            activity().lifeIcon.setImageResource(R.drawable.heartoff);
+                            lifeIcon.clearAnimation();
                             break;
                     }
                 }
@@ -656,33 +655,33 @@ public class MainActivity extends SocialActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    int tmp = (int) (score + Math.ceil(timeBonus / 100.0));
+                    int shownScore = (int) (score + Math.ceil(timeBonus / 100.0));
                     scoreText.setText(
                             Html.fromHtml(
                                     new StringBuilder("<font color='#00ee00'>")
                                             .append(getResources().getString(R.string.score))
-                                            .append(" </font><font color='#fcfc01'>").append(tmp).append("</font>").toString()
+                                            .append(" </font><font color='#fcfc01'>").append(shownScore).append("</font>").toString()
                             ));
 
                     // at least 10 points -> check for achievements
-                    if (SplashActivity.isNetworkAvailable(context) && tmp >= 10) {
-                        if (tmp >= 10 && tmp <= 15)
+                    if (SplashActivity.isNetworkAvailable(context) && shownScore >= 10) {
+                        if (shownScore >= 10 && shownScore <= 15)
                             showMessage(R.string.achievement_regular_points_10);
-                        else if (tmp >= 25 && tmp <= 30)
+                        else if (shownScore >= 25 && shownScore <= 30)
                             showMessage(R.string.achievement_regular_points_25);
-                        else if (tmp >= 50 && tmp <= 55)
+                        else if (shownScore >= 50 && shownScore <= 55)
                             showMessage(R.string.achievement_regular_points_50);
-                        else if (tmp >= 100 && tmp <= 105)
+                        else if (shownScore >= 100 && shownScore <= 105)
                             showMessage(R.string.achievement_regular_points_100);
-                        else if (tmp >= 200 && tmp <= 205)
+                        else if (shownScore >= 200 && shownScore <= 205)
                             showMessage(R.string.achievement_regular_points_200);
-                        else if (tmp >= 350 && tmp <= 355)
+                        else if (shownScore >= 350 && shownScore <= 355)
                             showMessage(R.string.achievement_regular_points_350);
-                        else if (tmp >= 500 && tmp <= 505)
+                        else if (shownScore >= 500 && shownScore <= 505)
                             showMessage(R.string.achievement_regular_points_500);
-                        else if (tmp >= 700 && tmp <= 705)
+                        else if (shownScore >= 700 && shownScore <= 705)
                             showMessage(R.string.achievement_regular_points_700);
-                        else if (tmp >= 1000 && tmp <= 1005)
+                        else if (shownScore >= 1000 && shownScore <= 1005)
                             showMessage(R.string.achievement_regular_points_1000);
                     }
                 }
@@ -702,7 +701,6 @@ public class MainActivity extends SocialActivity {
                     + correctAnswerBody
                     + "</font><br><br>";
 
-            int del = 1000;
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -727,7 +725,6 @@ public class MainActivity extends SocialActivity {
 
                             activity().correctAnswerText.setText(Html.fromHtml(correctAnswerBody));
 
-                            int del2 = 500;
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -736,7 +733,7 @@ public class MainActivity extends SocialActivity {
                                     goodAnswerLayout.setVisibility(View.VISIBLE);
                                     commentPopupBackground.setVisibility(View.VISIBLE);
                                 }
-                            }, del2);
+                            }, 500);
                             commentIcon.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View v) {
                                     pu2.Z();
@@ -768,7 +765,7 @@ public class MainActivity extends SocialActivity {
                         }
                     });
                 }
-            }, del);
+            }, 1000);
         }
 
         public final MainActivity activity() {
@@ -779,7 +776,7 @@ public class MainActivity extends SocialActivity {
     // === VARIABLES ===
 
     public static GameSession game;
-    public SharedPreferences preferences2;
+    public SharedPreferences prefs;
 
     public Handler handler = new Handler();
     public Context context;
@@ -799,7 +796,7 @@ public class MainActivity extends SocialActivity {
     public ImageView help1Icon;
     public ImageView help2Icon;
     public ImageView help3Icon;
-    public ImageView lifeIcon1;
+    public ImageView lifeIcon;
 
     public LinearLayout exitDialogLayout;
     public LinearLayout shareLayout;
@@ -882,11 +879,11 @@ public class MainActivity extends SocialActivity {
             final ImageView backPressYes = (ImageView) findViewById(R.id.exit_popup_yes);
             final ImageView dialogImage = (ImageView) findViewById(R.id.dialog_imageview);
 
-            String mystr = preferences2.getString("selectgame", "");
+            String gameMode = prefs.getString("selectgame", "");
             int imageRes = R.drawable.dialog_exit_shepherd;
 
-            if (mystr != null) {
-                switch (mystr) {
+            if (gameMode != null) {
+                switch (gameMode) {
                     case "Old Testament":
                         imageRes = R.drawable.dialog_exit_moses;
                         break;
@@ -920,11 +917,11 @@ public class MainActivity extends SocialActivity {
 
         context = this;
 
-        preferences2 = AppPreferences.getInstance().getPreferences(this);
+        prefs = AppPreferences.getInstance().getPreferences(this);
         exitDialogLayout = (LinearLayout) findViewById(R.id.dialog_exit);
         headerLayout = (LinearLayout) findViewById(R.id.buttonHeader);
 
-        lifeIcon1 = ((ImageView) findViewById(R.id.imageViewLife1));
+        lifeIcon = ((ImageView) findViewById(R.id.imageViewLife1));
 
         help1Icon = (ImageView) findViewById(R.id.imageViewHelp1);
         help2Icon = (ImageView) findViewById(R.id.imageViewHelp2);
@@ -989,12 +986,12 @@ public class MainActivity extends SocialActivity {
         pulse2LifeAnim = AnimationUtils.loadAnimation(this, R.anim.pulse_2life);
         pulse1LifeAnim = AnimationUtils.loadAnimation(this, R.anim.pulse_1life);
 
-        String mystr = preferences2.getString("selectgame", "");
+        String gameMode = prefs.getString("selectgame", "");
 
-        if (mystr != null) {
-            if (mystr.equals("Old Testament")) {
+        if (gameMode != null) {
+            if (gameMode.equals("Old Testament")) {
                 runOnUiThread(new OldTestamentModeSetupRunnable(MainActivity.this));
-            } else if (mystr.equals("basic")) {
+            } else if (gameMode.equals("basic")) {
                 runOnUiThread(new BasicModeSetupRunnable(MainActivity.this));
             } else {
                 runOnUiThread(new DefaultModeSetupRunnable(MainActivity.this));
@@ -1129,11 +1126,11 @@ public class MainActivity extends SocialActivity {
         final f_2 adRequest = new f_2(new f_2.a_2());
         final String adUnitId = getResources().getString(R.string.admob_ads_extra_life_high_floor);
 
-        c.c.b.b.a.e0.a_2.a(MainActivity.this, adUnitId, adRequest, new AdOwner());
+        c.c.b.b.a.e0.a_2.a(MainActivity.this, adUnitId, adRequest, new ExtraLifeAdLoadCallback());
     }
 
     // The extra-life load callback; ExtraLifeAdContentCallback reaches the activity through it.
-    public class AdOwner extends c.c.b.b.a.e0.b_2 {
+    public class ExtraLifeAdLoadCallback extends c.c.b.b.a.e0.b_2 {
         public final MainActivity activity = MainActivity.this;
 
         @Override
@@ -1182,14 +1179,14 @@ public class MainActivity extends SocialActivity {
     }
 
     public static void scheduleFirstQuestion(MainActivity activity) {
-        String mystr = activity.preferences2.getString("selectgame", "");
-        if (mystr == null || mystr.isEmpty()) {
+        String gameMode = activity.prefs.getString("selectgame", "");
+        if (gameMode == null || gameMode.isEmpty()) {
             activity.runOnUiThread(new DefaultWrongAnswerRunnable(activity));
             activity.handler.postDelayed(new DefaultWrongAnswerDelayedRunnable(activity), 2000);
-        } else if (mystr.equals("Old Testament")) {
+        } else if (gameMode.equals("Old Testament")) {
             activity.runOnUiThread(new OldTestamentWrongAnswerRunnable(activity));
             activity.handler.postDelayed(new OldTestamentWrongAnswerDelayedRunnable(activity), 2000);
-        } else if (mystr.equals("basic")) {
+        } else if (gameMode.equals("basic")) {
             activity.runOnUiThread(new BasicWrongAnswerRunnable(activity));
             activity.handler.postDelayed(new BasicWrongAnswerDelayedRunnable(activity), 2000);
         } else {
@@ -1199,14 +1196,14 @@ public class MainActivity extends SocialActivity {
     }
 
     public static void scheduleFirstRound(MainActivity activity) {
-        String mystr = activity.preferences2.getString("selectgame", "");
-        if (mystr == null || mystr.isEmpty()) {
+        String gameMode = activity.prefs.getString("selectgame", "");
+        if (gameMode == null || gameMode.isEmpty()) {
             activity.runOnUiThread(new DefaultRoundRunnable(activity));
             activity.handler.postDelayed(new DefaultRoundDelayedRunnable(activity), 2000);
-        } else if (mystr.equals("Old Testament")) {
+        } else if (gameMode.equals("Old Testament")) {
             activity.runOnUiThread(new OldTestamentRoundRunnable(activity));
             activity.handler.postDelayed(new OldTestamentRoundDelayedRunnable(activity), 2000);
-        } else if (mystr.equals("basic")) {
+        } else if (gameMode.equals("basic")) {
             activity.runOnUiThread(new BasicRoundRunnable(activity));
             activity.handler.postDelayed(new BasicRoundDelayedRunnable(activity), 2000);
         } else {

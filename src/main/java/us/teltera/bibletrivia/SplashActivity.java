@@ -145,22 +145,22 @@ public class SplashActivity extends Activity implements m {
     public Handler uiHandler = new Handler(Looper.getMainLooper());
 
     public c.c.b.b.c.a.d.a_2 signInClient;
-    public c.c.b.b.i.a_2 googleSignInManager;
+    public c.c.b.b.i.a_2 achievementsClient;
 
     public Animation fadeInAnim, popupScaleUpAnim, popupFadeOutAnim;
 
     public g activityResultListener;
 
-    public static void openActivity(SplashActivity cls, Class cls2) {
-        cls.startActivity(new Intent(cls, cls2));
+    public static void openActivity(SplashActivity activity, Class activityClass) {
+        activity.startActivity(new Intent(activity, activityClass));
     }
 
-    public static void openPlayStore(SplashActivity cls2) {
-        String packageName = cls2.getPackageName();
+    public static void openPlayStore(SplashActivity activity) {
+        String packageName = activity.getPackageName();
         try {
-            cls2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException unused) {
-            cls2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 
@@ -168,16 +168,16 @@ public class SplashActivity extends Activity implements m {
         cls.applyPromoCodeSuccess();
     }
 
-    public static void signInFailedFromActivity(SplashActivity cls) {
-        cls.signInFailed();
+    public static void signInFailedFromActivity(SplashActivity activity) {
+        activity.signInFailed();
     }
 
-    public static void setSignInAccount(SplashActivity cls, GoogleSignInAccount googleSignInAccount) {
-        cls.googleSignInManager = d_2.a(cls, googleSignInAccount);
+    public static void setSignInAccount(SplashActivity activity, GoogleSignInAccount googleSignInAccount) {
+        activity.achievementsClient = d_2.a(activity, googleSignInAccount);
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        return ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo() != null;
+        return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
     }
 
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
@@ -224,7 +224,7 @@ public class SplashActivity extends Activity implements m {
 
     public final void signInFailed() {
         Log.e("Jeah2", "");
-        googleSignInManager = null;
+        achievementsClient = null;
     }
 
     @Override
@@ -345,7 +345,7 @@ public class SplashActivity extends Activity implements m {
 
             try {
                 GoogleSignInAccount account = (GoogleSignInAccount) task.j(c.c.b.b.e.m.b_2.class);
-                this.googleSignInManager = d_2.a(this, account);
+                this.achievementsClient = d_2.a(this, account);
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
                 editor.putBoolean("userSignedIntoGoogle", true);
                 editor.apply();
@@ -353,9 +353,9 @@ public class SplashActivity extends Activity implements m {
                 signInFailed();
             }
         }
-        g er = this.activityResultListener;
-        if (er != null) {
-            ((c.b.n0.e_2) er).a(requestCode, resultCode, data);
+        g listener = this.activityResultListener;
+        if (listener != null) {
+            ((c.b.n0.e_2) listener).a(requestCode, resultCode, data);
         }
     }
 
@@ -364,21 +364,21 @@ public class SplashActivity extends Activity implements m {
         pu2.Z();
 
         LinearLayout hide;
-        if (recommendedAppsLayout.getVisibility() == 0) {
+        if (recommendedAppsLayout.getVisibility() == View.VISIBLE) {
             hide = recommendedAppsLayout;
-        } else if (settingsLayout.getVisibility() == 0) {
+        } else if (settingsLayout.getVisibility() == View.VISIBLE) {
             hide = settingsLayout;
-        } else if (loginFormLayout.getVisibility() == 0) {
+        } else if (loginFormLayout.getVisibility() == View.VISIBLE) {
             hide = loginFormLayout;
-        } else if (regFormLayout.getVisibility() == 0) {
+        } else if (regFormLayout.getVisibility() == View.VISIBLE) {
             hide = regFormLayout;
-        } else if (purchaseLayout.getVisibility() == 0) {
+        } else if (purchaseLayout.getVisibility() == View.VISIBLE) {
             hide = purchaseLayout;
-        } else if (freeCoinsLayout.getVisibility() == 0) {
+        } else if (freeCoinsLayout.getVisibility() == View.VISIBLE) {
             hide = freeCoinsLayout;
-        } else if (rateUsLayout.getVisibility() == 0) {
+        } else if (rateUsLayout.getVisibility() == View.VISIBLE) {
             hide = rateUsLayout;
-        } else if (recommendedTrueOrFalseLayout.getVisibility() == 0) {
+        } else if (recommendedTrueOrFalseLayout.getVisibility() == View.VISIBLE) {
             hide = recommendedTrueOrFalseLayout;
         } else {
             hide = null;
@@ -536,8 +536,8 @@ public class SplashActivity extends Activity implements m {
         fadeInAnim = AnimationUtils.loadAnimation(this, R.anim.fade_in);
 
         LinearLayout aboutApp = (LinearLayout) findViewById(R.id.layout_target_about);
-        Animation aboutApp3Animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.push_left_in);
-        aboutApp.startAnimation(aboutApp3Animation);
+        Animation aboutAppAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.push_left_in);
+        aboutApp.startAnimation(aboutAppAnimation);
         recommendedAppsLayout = (LinearLayout) findViewById(R.id.layout_recommended_apps);
         settingsLayout = (LinearLayout) findViewById(R.id.layout_settings);
         LinearLayout settingsSound = (LinearLayout) findViewById(R.id.settings_sound);
@@ -607,33 +607,33 @@ public class SplashActivity extends Activity implements m {
                 byte[] buffer = new byte[is.available()];
                 is.read(buffer);
                 is.close();
-                String someText = new String(buffer);
+                String allQuestions = new String(buffer);
 
                 InputStream is2 = getAssets().open(getResources().getString(R.string.load_all_true_or_false_txt));
                 byte[] buffer2 = new byte[is2.available()];
                 is2.read(buffer2);
                 is2.close();
-                String someText2 = new String(buffer2);
+                String trueOrFalseQuestions = new String(buffer2);
 
-                Thread thread1 = new Thread(new QuestionImportRunnable(SplashActivity.this, someText));
+                Thread thread1 = new Thread(new QuestionImportRunnable(SplashActivity.this, allQuestions));
                 thread1.start();
-                Thread thread2 = new Thread(new QuestionImporter(SplashActivity.this, someText2));
+                Thread thread2 = new Thread(new QuestionImporter(SplashActivity.this, trueOrFalseQuestions));
                 thread2.start();
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
         }
 
-        final SharedPreferences preferencesForRemoteDate = getSharedPreferences("apprater", 0);
-        boolean dontshowagain = preferencesForRemoteDate.getBoolean("dontshowagain", false);
+        final SharedPreferences appRaterPrefs = getSharedPreferences("apprater", Context.MODE_PRIVATE);
+        boolean dontshowagain = appRaterPrefs.getBoolean("dontshowagain", false);
         if (!dontshowagain) {
-            final SharedPreferences.Editor editor = preferencesForRemoteDate.edit();
+            final SharedPreferences.Editor editor = appRaterPrefs.edit();
 
-            long launch_count = preferencesForRemoteDate.getLong("launch_count", 0) + 1;
+            long launch_count = appRaterPrefs.getLong("launch_count", 0) + 1;
 
             editor.putLong("launch_count", launch_count);
 
-            Long date_firstLaunch = preferencesForRemoteDate.getLong("date_firstlaunch", 0);
+            Long date_firstLaunch = appRaterPrefs.getLong("date_firstlaunch", 0);
             if (date_firstLaunch == 0) {
                 date_firstLaunch = System.currentTimeMillis();
                 editor.putLong("date_firstlaunch", date_firstLaunch);
@@ -694,7 +694,7 @@ public class SplashActivity extends Activity implements m {
         }
 
         if (mainMenuVisible) {
-            final SharedPreferences recommendedAppPrefs = getSharedPreferences("RecommendedApp2", 0);
+            final SharedPreferences recommendedAppPrefs = getSharedPreferences("RecommendedApp2", Context.MODE_PRIVATE);
             if (!recommendedAppPrefs.getBoolean("hiderecommendedapp2", false)) {
                 final SharedPreferences.Editor editor = recommendedAppPrefs.edit();
                 long launch_count3 = recommendedAppPrefs.getLong("launch_count3", 0);

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -165,7 +166,7 @@ public class TrueFalseActivity extends SocialActivity {
         View contentView = findViewById(android.R.id.content);
         c.c.b.b.j.j.e_2 popupClient = (c.c.b.b.j.j.e_2) gamesClient;
         popupClient.f(contentView);
-        popupClient.e(49);
+        popupClient.e(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 
         c.c.b.b.i.a_2 client = this.achievementsClient;
         if (client != null) {
@@ -377,21 +378,21 @@ public class TrueFalseActivity extends SocialActivity {
         new HashMap<>();
         i.m(defaults);
         Set scopes = new HashSet<>(defaults.e);
-        boolean flagH = defaults.h;
-        boolean flagI = defaults.i_3;
-        boolean flagG = defaults.g;
-        String valueJ = defaults.j;
+        boolean serverAuthCodeRequested = defaults.h;
+        boolean forceCodeForRefreshToken = defaults.i_3;
+        boolean idTokenRequested = defaults.g;
+        String serverClientId = defaults.j;
         Account account = defaults.f;
-        String valueK = defaults.k;
+        String hostedDomain = defaults.k;
         Map extensions = GoogleSignInOptions.D(defaults.l);
-        String valueM = defaults.m;
+        String logSessionId = defaults.m;
         if (scopes.contains(GoogleSignInOptions.s) && scopes.contains(GoogleSignInOptions.r)) {
             scopes.remove(GoogleSignInOptions.r);
         }
-        if (flagG && (account == null || !scopes.isEmpty())) {
+        if (idTokenRequested && (account == null || !scopes.isEmpty())) {
             scopes.add(GoogleSignInOptions.q);
         }
-        this.signInClient = i.I(this, new GoogleSignInOptions(3, new ArrayList<>(scopes), account, flagG, flagH, flagI, valueJ, valueK, extensions, valueM));
+        this.signInClient = i.I(this, new GoogleSignInOptions(3, new ArrayList<>(scopes), account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId));
     }
 
     @Override
@@ -509,7 +510,7 @@ public class TrueFalseActivity extends SocialActivity {
 
         public boolean scoreSaved;
 
-        public int rewardTier1, rewardTier2, rewardTier3, rewardTier4, rewardTier5;
+        public int firstExtraLifeIndex, secondExtraLifeIndex, thirdExtraLifeIndex, fourthExtraLifeIndex, fifthExtraLifeIndex;
 
 
         public static void showMessage(QuizGame game, String message, int color) {
@@ -541,21 +542,20 @@ public class TrueFalseActivity extends SocialActivity {
 
             this.questionCount = this.questions.size();
 
-            AppUtils utils = null;
-            this.rewardTier1 = utils.randomInt(20 ,5);
-            this.extraLifeQuestions.add(this.rewardTier1);
+            this.firstExtraLifeIndex = AppUtils.randomInt(20 ,5);
+            this.extraLifeQuestions.add(this.firstExtraLifeIndex);
 
-            this.rewardTier2 = utils.randomInt(50, 30);
-            this.extraLifeQuestions.add(this.rewardTier2);
+            this.secondExtraLifeIndex = AppUtils.randomInt(50, 30);
+            this.extraLifeQuestions.add(this.secondExtraLifeIndex);
 
-            this.rewardTier3 = utils.randomInt(100, 75);
-            this.extraLifeQuestions.add(this.rewardTier3);
+            this.thirdExtraLifeIndex = AppUtils.randomInt(100, 75);
+            this.extraLifeQuestions.add(this.thirdExtraLifeIndex);
 
-            this.rewardTier4 = utils.randomInt(200, 125);
-            this.extraLifeQuestions.add(this.rewardTier4);
+            this.fourthExtraLifeIndex = AppUtils.randomInt(200, 125);
+            this.extraLifeQuestions.add(this.fourthExtraLifeIndex);
 
-            this.rewardTier5 = utils.randomInt(400, 250);
-            this.extraLifeQuestions.add(this.rewardTier5);
+            this.fifthExtraLifeIndex = AppUtils.randomInt(400, 250);
+            this.extraLifeQuestions.add(this.fifthExtraLifeIndex);
 
             TrueFalseActivity.this.lifeImage.startAnimation(TrueFalseActivity.this.pulse);
 
@@ -745,9 +745,8 @@ public class TrueFalseActivity extends SocialActivity {
                                         TrueFalseActivity.this.handler.postDelayed(new TrueFalseIdleAnimRunnable(TrueFalseActivity.this), 2000L);
 
                                         QuizGame.this.answerTimer.cancel();
-                                        QuizGame game = QuizGame.this;
-                                        if(--game.livesLeft == 0) {
-                                            TrueFalseActivity.this.runOnUiThread(new CountdownTextRunnable(game));
+                                        if(--QuizGame.this.livesLeft == 0) {
+                                            TrueFalseActivity.this.runOnUiThread(new CountdownTextRunnable(QuizGame.this));
                                             QuizGame.this.endGame();
                                         }
                                         QuizGame.this.updateLifeIcons();
@@ -892,11 +891,9 @@ public class TrueFalseActivity extends SocialActivity {
 
                             TrueFalseActivity.this.popupBackground.setVisibility(View.VISIBLE);
 
-                            final TextView finalScoreView = TrueFalseActivity.this.finalScoreText;
-                            final int finalScore = QuizGame.this.score;
-                            ValueAnimator animator = ValueAnimator.ofInt(new int[]{0, finalScore});
+                            ValueAnimator animator = ValueAnimator.ofInt(0, QuizGame.this.score);
                             animator.setDuration(1000L);
-                            animator.addUpdateListener(new AnimatedTextUpdater3(TrueFalseActivity.this, finalScoreView));
+                            animator.addUpdateListener(new AnimatedTextUpdater3(TrueFalseActivity.this, TrueFalseActivity.this.finalScoreText));
                             animator.start();
 
                             TrueFalseActivity.this.shareScoreYesButton.setOnClickListener(new FacebookShareClickListener(QuizGame.this));
@@ -919,11 +916,11 @@ public class TrueFalseActivity extends SocialActivity {
                                     // submit the score to the top list
                                     String topListUrl = "https://quizserver.example/android_game/services_en_v16.php?m=" + "insert_truefalse_top_list" + "&nick=[NICK]&pass=[PASS]&score=[SCORE]&time=[TIME]";
                                     String requestUrl = topListUrl.replace("[NICK]", "" + URLEncoder.encode(TrueFalseActivity.this.preferences.getString("saveusername", ""), "utf-8")).replace("[PASS]", "" + URLEncoder.encode(TrueFalseActivity.this.preferences.getString("saveuserpass", ""), "utf-8")).replace("[SCORE]", "" + QuizGame.this.score).replace("[TIME]", "" + QuizGame.this.elapsedSeconds);
-                                    (new RequestTask(TrueFalseActivity.this.context)).execute(new String[]{requestUrl});
+                                    (new RequestTask(TrueFalseActivity.this.context)).execute(requestUrl);
 
 
                                     // build and submit the game statistics
-                                    String category = ((String)Objects.requireNonNull(TrueFalseActivity.this.preferences.getString("selectgame", ""))).replace("True or False?", TrueFalseActivity.this.getResources().getString(R.string.game_mode_true_or_false));
+                                    String category = Objects.requireNonNull(TrueFalseActivity.this.preferences.getString("selectgame", "")).replace("True or False?", TrueFalseActivity.this.getResources().getString(R.string.game_mode_true_or_false));
                                     String timestamp = AppUtils.currentTimestamp();
                                     int hours = QuizGame.this.elapsedSeconds / 3600;
                                     int minutes = QuizGame.this.elapsedSeconds % 3600 / 60;
@@ -933,7 +930,7 @@ public class TrueFalseActivity extends SocialActivity {
                                     QuizGame.this.statsHtml = "<b>" + TrueFalseActivity.this.getResources().getString(R.string.correct_answer_first) + " <font color='#fcfc01'>" + QuizGame.this.correctCount + "</font> " + TrueFalseActivity.this.getResources().getString(R.string.correct_answer_second) + " <font color='#fcfc01'>" + QuizGame.this.questionCount + "</font>. <font color='#00ee00'>(" + correctPercent + "%)</b></font><br>";
 
 
-                                    QuizGame.this.statsHtml = QuizGame.this.statsHtml + "<b>" + TrueFalseActivity.this.getResources().getString(R.string.correct_answer_third) + " <font color='#fcfc01'>" + QuizGame.this.score + "</font>. " + TrueFalseActivity.this.getResources().getString(R.string.correct_answer_fourth) + " <font color='#fcfc01'>" + String.format("%02d:%02d:%02d", new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}) + "</font></b><br>";
+                                    QuizGame.this.statsHtml = QuizGame.this.statsHtml + "<b>" + TrueFalseActivity.this.getResources().getString(R.string.correct_answer_third) + " <font color='#fcfc01'>" + QuizGame.this.score + "</font>. " + TrueFalseActivity.this.getResources().getString(R.string.correct_answer_fourth) + " <font color='#fcfc01'>" + String.format("%02d:%02d:%02d", hours, minutes, seconds) + "</font></b><br>";
 
                                     QuizGame.this.statsHtml = QuizGame.this.statsHtml + QuizGame.this.wrongAnswersHtml;
 
@@ -950,7 +947,7 @@ public class TrueFalseActivity extends SocialActivity {
 
                                     String postData = "user=" + URLEncoder.encode(TrueFalseActivity.this.preferences.getString("saveusername", ""), "utf-8") + "&pass=" + URLEncoder.encode(TrueFalseActivity.this.preferences.getString("saveuserpass", ""), "utf-8") + "&tartalom=" + URLEncoder.encode(statsPage, "utf-8");
 
-                                    (new RequestTask(TrueFalseActivity.this.context)).execute(new String[]{"https://quizserver.example/android_game/services_en_v16.php?m=" + "insert_mystats", postData});
+                                    (new RequestTask(TrueFalseActivity.this.context)).execute("https://quizserver.example/android_game/services_en_v16.php?m=" + "insert_mystats", postData);
 
                                 } catch (Exception e) {
 
@@ -978,8 +975,8 @@ public class TrueFalseActivity extends SocialActivity {
                         public void run() {
                             TrueFalseActivity.this.questionWasText.setText(Html.fromHtml(QuizGame.this.questionBody));
                             TrueFalseActivity.this.trueOrFalseText.setVisibility(View.VISIBLE);
-                            TrueFalseActivity.this.questionWasText.setLayoutParams(new TableLayout.LayoutParams(-2, -2, 2.5F));
-                            TrueFalseActivity.this.questionWasText.setGravity(81);
+                            TrueFalseActivity.this.questionWasText.setLayoutParams(new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT, 2.5F));
+                            TrueFalseActivity.this.questionWasText.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
                             TrueFalseActivity.this.commentButton.setImageResource(R.drawable.book_closed);
                             TrueFalseActivity.this.commentButton.postDelayed(new Runnable() {
                                 public void run() {
@@ -1007,14 +1004,14 @@ public class TrueFalseActivity extends SocialActivity {
                                     TrueFalseActivity.this.commentButton.clearAnimation();
 
                                     if(TrueFalseActivity.this.trueOrFalseText.getVisibility() == View.VISIBLE) {
-                                        TrueFalseActivity.this.questionWasText.setLayoutParams(new TableLayout.LayoutParams(-2, -2, 5.0F));
-                                        TrueFalseActivity.this.questionWasText.setGravity(17);
+                                        TrueFalseActivity.this.questionWasText.setLayoutParams(new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT, 5.0F));
+                                        TrueFalseActivity.this.questionWasText.setGravity(Gravity.CENTER);
                                         TrueFalseActivity.this.trueOrFalseText.setVisibility(View.GONE);
                                         TrueFalseActivity.this.questionWasText.setText(Html.fromHtml(QuizGame.this.explanation));
                                         TrueFalseActivity.this.commentButton.setImageResource(R.drawable.book_opened);
                                     } else {
-                                        TrueFalseActivity.this.questionWasText.setLayoutParams(new TableLayout.LayoutParams(-2, -2, 2.5F));
-                                        TrueFalseActivity.this.questionWasText.setGravity(81);
+                                        TrueFalseActivity.this.questionWasText.setLayoutParams(new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT, 2.5F));
+                                        TrueFalseActivity.this.questionWasText.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
                                         TrueFalseActivity.this.trueOrFalseText.setVisibility(View.VISIBLE);
                                         TrueFalseActivity.this.trueOrFalseText.setText(Html.fromHtml(QuizGame.this.correctAnswer));
                                         TrueFalseActivity.this.questionWasText.setText(Html.fromHtml(QuizGame.this.questionBody));
@@ -1029,12 +1026,12 @@ public class TrueFalseActivity extends SocialActivity {
         }
 
         public void setAnswerButtonsEnabled(Boolean enabled) {
-            TrueFalseActivity.this.answer1Layout.setEnabled(enabled.booleanValue());
+            TrueFalseActivity.this.answer1Layout.setEnabled(enabled);
 
-            TrueFalseActivity.this.answer2Layout.setEnabled(enabled.booleanValue());
+            TrueFalseActivity.this.answer2Layout.setEnabled(enabled);
 
-            TrueFalseActivity.this.helpButton1.setEnabled(enabled.booleanValue());
-            TrueFalseActivity.this.helpButton3.setEnabled(enabled.booleanValue());
+            TrueFalseActivity.this.helpButton1.setEnabled(enabled);
+            TrueFalseActivity.this.helpButton3.setEnabled(enabled);
         }
 
         public void cancelTimers() {
@@ -1076,17 +1073,16 @@ public class TrueFalseActivity extends SocialActivity {
 
                     }
 
-                    QuizGame game;
-                    if((game = QuizGame.this).livesLeft == 4) {
+                    if(QuizGame.this.livesLeft == 4) {
                         TrueFalseActivity.this.lifeImage.setImageResource(R.drawable.hearton4);
                         TrueFalseActivity.this.lifeImage.startAnimation(TrueFalseActivity.this.pulse);
-                    } else if(game.livesLeft == 3) {
+                    } else if(QuizGame.this.livesLeft == 3) {
                         TrueFalseActivity.this.lifeImage.setImageResource(R.drawable.hearton3);
                         TrueFalseActivity.this.lifeImage.startAnimation(TrueFalseActivity.this.pulse);
-                    } else if(game.livesLeft == 2) {
+                    } else if(QuizGame.this.livesLeft == 2) {
                         TrueFalseActivity.this.lifeImage.setImageResource(R.drawable.hearton2);
                         TrueFalseActivity.this.lifeImage.startAnimation(TrueFalseActivity.this.pulseTwoLives);
-                    } else if(game.livesLeft == 1) {
+                    } else if(QuizGame.this.livesLeft == 1) {
                         TrueFalseActivity.this.lifeImage.setImageResource(R.drawable.hearton1);
                         TrueFalseActivity.this.lifeImage.startAnimation(TrueFalseActivity.this.pulseOneLife);
                     } else {
