@@ -2,8 +2,6 @@ package app.ui;
 
 import android.text.Html;
 
-import c.a.c.a.a_2;
-
 import us.teltera.bibletrivia.TrueFalseActivity;
 
 /**
@@ -26,7 +24,7 @@ public class ColorAnswerRunnable implements Runnable {
 		owner.activity.runOnUiThread(new Runnable() {
    	     @Override
    	     public void run() {
-   	    	 owner.activity.notificationText.setText(Html.fromHtml(a_2.f("<font color='").append(color).append("'>").append(text).append("</font>").toString()));
+   	    	 owner.activity.notificationText.setText(Html.fromHtml(new StringBuilder("<font color='").append(color).append("'>").append(text).append("</font>").toString()));
    	    	 owner.activity.notificationLayout.startAnimation(owner.activity.fadeIn);
    	    	 // Fill-after keeps the faded-in state until the exit animation replaces it.
    	    	 owner.activity.fadeIn.setFillAfter(true);

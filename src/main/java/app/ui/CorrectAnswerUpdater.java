@@ -3,8 +3,6 @@ package app.ui;
 import android.annotation.SuppressLint;
 import android.text.Html;
 
-import c.a.c.a.a_2;
-
 import us.teltera.bibletrivia.Main5minutesActivity;
 import us.teltera.bibletrivia.R;
 
@@ -18,7 +16,7 @@ public class CorrectAnswerUpdater implements Runnable {
     @SuppressLint("DefaultLocale")
     public void run() {
         owner.activity.infoTextView.setText(Html.fromHtml(
-                a_2.f("<font color='#00ee00'>")
+                new StringBuilder("<font color='#00ee00'>")
                         .append(owner.questionIndex)
                         .append(".</font> <font color='#fcfc01'>")
                         .append(owner.activity.getResources().getString(R.string.correct_answer_singular))

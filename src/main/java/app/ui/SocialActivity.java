@@ -455,7 +455,9 @@ public abstract class SocialActivity extends Activity {
                         null,
                         profileRequestCallback2);
                 // Only the id and name fields are requested.
-                meRequest.f = c.a.c.a.a_2.b("fields", "id,name");
+                Bundle parameters = new Bundle();
+                parameters.putString("fields", "id,name");
+                meRequest.f = parameters;
                 meRequest.e();
             }
 
