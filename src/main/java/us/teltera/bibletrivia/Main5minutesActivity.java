@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import app.database.Pair;
 import app.request.RequestTask;
-import app.ui.AnswerClickListener;
+import app.ui.Main5minutesNarrowAnswersClickListener;
 import app.ui.AppPreferences;
 import app.ui.FloorAdListener;
 import app.ui.Main5AnswerButtonsResetRunnable;
@@ -45,7 +45,7 @@ import app.ui.Main5minutesStartListener;
 import app.ui.AnimatedHtmlRunnable;
 import app.ui.ColoredTextRunnable;
 import app.ui.CorrectAnswerUpdater;
-import app.ui.FacebookShareClickListener2;
+import app.ui.Main5minutesFacebookShareClickListener;
 import app.ui.NextQuestionClickListener;
 import app.ui.ResultScreenRunnable;
 import app.ui.ScoreAnimatorListener;
@@ -215,7 +215,7 @@ public class Main5minutesActivity extends SocialActivity {
 
         help3Image.setOnClickListener(new NextQuestionClickListener(this));
 
-        help2Image.setOnClickListener(new AnswerClickListener(this));
+        help2Image.setOnClickListener(new Main5minutesNarrowAnswersClickListener(this));
 
         try {
             current_game.nextQuestion();
@@ -662,7 +662,7 @@ public class Main5minutesActivity extends SocialActivity {
                             valueAnimator.addUpdateListener(new ScoreAnimatorListener(Main5minutesActivity.this, tv));
                             valueAnimator.start();
 
-                            sharePopupYesImage.setOnClickListener(new FacebookShareClickListener2(QuizGame.this));
+                            sharePopupYesImage.setOnClickListener(new Main5minutesFacebookShareClickListener(QuizGame.this));
                             sharePopupCloseImage.setOnClickListener(new Main5ContinueClickListener(QuizGame.this));
                         }
                     });

@@ -40,7 +40,7 @@ import app.request.RequestTask;
 import app.ui.AllAnsweredRunnable;
 import app.core.ui.AllFloorAdLoadCallback;
 import app.ui.AnswerFeedbackRunnable;
-import app.ui.AnswerFeedbackRunnable2;
+import app.ui.MainColoredMessageRunnable;
 import app.ui.AppPreferences;
 import app.core.ui.BasicCorrectAnswerDelayedRunnable;
 import app.core.ui.BasicCorrectAnswerRunnable;
@@ -71,7 +71,7 @@ import app.core.ui.HighFloorAdLoadCallback;
 import app.core.ui.KillGoodAnswerClickListener;
 import app.ui.MainAnswerResetRunnable;
 import app.ui.MainResultButtonsRunnable;
-import app.ui.MainRewardClickListener;
+import app.ui.MainShareCloseClickListener;
 import app.ui.MainSadSheepRunnable;
 import app.ui.MainShareFacebookClickListener;
 import app.ui.MainSheepBonusRunnable;
@@ -84,7 +84,7 @@ import app.core.ui.OldTestamentWrongAnswerDelayedRunnable;
 import app.core.ui.OldTestamentWrongAnswerRunnable;
 import app.core.ui.PopupBackgroundClickListener;
 import app.core.ui.ScoreCountUpdateListener;
-import app.ui.ScoreTextRunnable2;
+import app.ui.MainQuestionTimeRunnable;
 import app.ui.SocialActivity;
 import app.core.ui.StartupUiRunnable;
 
@@ -237,11 +237,11 @@ public class MainActivity extends SocialActivity {
                             public void run() {
                                 if (!paused) {
                                     timeLeft -= 1;
-                                    runOnUiThread(new ScoreTextRunnable2(GameSession.this));
+                                    runOnUiThread(new MainQuestionTimeRunnable(GameSession.this));
                                     if (timeLeft == 10) {
                                         String snackMessage = getResources().getString(R.string.time_hurry);
                                         int snackColor = getResources().getColor(R.color.brown2);
-                                        handler.postDelayed(new AnswerFeedbackRunnable2(GameSession.this, snackColor, snackMessage), 10);
+                                        handler.postDelayed(new MainColoredMessageRunnable(GameSession.this, snackColor, snackMessage), 10);
                                     } else if (timeLeft == 5) {
                                         pu2.a();
                                     } else if (timeLeft <= 0) {
@@ -459,7 +459,7 @@ public class MainActivity extends SocialActivity {
                             animator.start();
 
                             shareYesIcon.setOnClickListener(new MainShareFacebookClickListener(GameSession.this));
-                            shareCloseIcon.setOnClickListener(new MainRewardClickListener(GameSession.this));
+                            shareCloseIcon.setOnClickListener(new MainShareCloseClickListener(GameSession.this));
                         }
                     });
                 }
@@ -597,7 +597,7 @@ public class MainActivity extends SocialActivity {
         }
 
         public static void showColoredMessage(GameSession activity, String message, int messageColor) {
-            activity.activity().handler.postDelayed(new AnswerFeedbackRunnable2(activity, messageColor, message), 10);
+            activity.activity().handler.postDelayed(new MainColoredMessageRunnable(activity, messageColor, message), 10);
         }
 
         public static void addExtraLife(GameSession session) {

@@ -29,7 +29,7 @@ import app.ui.MainNoLivesExitListener;
 import app.ui.MainNoLivesIntroRunnable;
 import app.ui.MainNoLivesNextClickListener;
 import app.ui.MainNoLivesToSelectListener;
-import app.ui.NewQuestionClickListener2;
+import app.ui.NoLivesNewQuestionClickListener;
 import app.ui.NoLivesAnswerBackgroundRunnable;
 import app.ui.NoLivesHintClick;
 import app.ui.NoLivesLayoutClick;
@@ -559,7 +559,7 @@ public class MainNoLivesActivity extends SocialActivity {
         //Help gombok
         help2Button.setOnClickListener(new NoLivesHintClick(this));
 
-        help3Button.setOnClickListener(new NewQuestionClickListener2(this));
+        help3Button.setOnClickListener(new NoLivesNewQuestionClickListener(this));
 
         try {
             // The first question loads before the info popup check, so its text is already

@@ -41,7 +41,7 @@ import app.ui.CountdownTextRunnable;
 import app.ui.ExtraLifeAdContentCallback;
 import app.ui.FacebookShareClickListener;
 import app.ui.MediumAdLoader;
-import app.ui.ScoreTextRunnable;
+import app.ui.TrueFalseQuestionTimeRunnable;
 import app.ui.SheepBonusAnimationRunnable;
 import app.ui.ShowAdClickListener;
 import app.ui.SignInCompleteListener;
@@ -715,7 +715,7 @@ public class TrueFalseActivity extends SocialActivity {
                                 if(!QuizGame.this.paused) {
                                     QuizGame.this.timeLeft--;
 
-                                    TrueFalseActivity.this.runOnUiThread(new ScoreTextRunnable(QuizGame.this));
+                                    TrueFalseActivity.this.runOnUiThread(new TrueFalseQuestionTimeRunnable(QuizGame.this));
                                     if(QuizGame.this.timeLeft == 10) {
 
                                         String hurryText = TrueFalseActivity.this.getResources().getString(R.string.time_hurry);

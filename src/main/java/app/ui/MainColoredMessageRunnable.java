@@ -7,12 +7,12 @@ import us.teltera.bibletrivia.MainActivity;
 /**
  * A resource task that shows a colored notification text and animates the notification in and out.
  */
-public class AnswerFeedbackRunnable2 implements Runnable {
+public class MainColoredMessageRunnable implements Runnable {
     public final MainActivity.GameSession owner;
     public final int color;
     public final String text;
 
-    public AnswerFeedbackRunnable2(MainActivity.GameSession owner, int color, String text) {
+    public MainColoredMessageRunnable(MainActivity.GameSession owner, int color, String text) {
         this.owner = owner;
         this.color = color;
         this.text = text;

@@ -5,10 +5,10 @@ import us.teltera.bibletrivia.MainActivity;
 /**
  * A resource task that updates the question time text.
  */
-public class ScoreTextRunnable2 implements Runnable {
+public class MainQuestionTimeRunnable implements Runnable {
     public final MainActivity.GameSession owner;
 
-    public ScoreTextRunnable2(MainActivity.GameSession owner) {
+    public MainQuestionTimeRunnable(MainActivity.GameSession owner) {
         this.owner = owner;
     }
 

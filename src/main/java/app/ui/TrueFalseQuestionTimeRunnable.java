@@ -2,11 +2,11 @@ package app.ui;
 
 import us.teltera.bibletrivia.TrueFalseActivity;
 
-public class ScoreTextRunnable implements Runnable {
+public class TrueFalseQuestionTimeRunnable implements Runnable {
 
     public final TrueFalseActivity.QuizGame owner;
 
-    public ScoreTextRunnable(TrueFalseActivity.QuizGame owner) {
+    public TrueFalseQuestionTimeRunnable(TrueFalseActivity.QuizGame owner) {
         this.owner = owner;
     }
 

@@ -12,10 +12,10 @@ import us.teltera.bibletrivia.R;
  * A click listener specific for the Main5minutesActivity class that is called when user
  * taps the Facebook share button.
  */
-public class FacebookShareClickListener2 implements View.OnClickListener {
+public class Main5minutesFacebookShareClickListener implements View.OnClickListener {
     public final Main5minutesActivity.QuizGame owner;
 
-    public FacebookShareClickListener2(Main5minutesActivity.QuizGame owner) {
+    public Main5minutesFacebookShareClickListener(Main5minutesActivity.QuizGame owner) {
         this.owner = owner;
     }
 

@@ -9,7 +9,7 @@ import c.c.b.b.j.a.pu2;
 
 import us.teltera.bibletrivia.SplashActivity;
 
-public class SplashRateAppClickListener implements View.OnClickListener {
+public class OpenTrueOrFalseListener implements View.OnClickListener {
     public final SplashActivity activity;
 
     @Override
@@ -36,7 +36,7 @@ public class SplashRateAppClickListener implements View.OnClickListener {
         }
     }
 
-    public SplashRateAppClickListener(SplashActivity activity) {
+    public OpenTrueOrFalseListener(SplashActivity activity) {
 
         this.activity = activity;
     }

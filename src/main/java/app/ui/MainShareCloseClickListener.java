@@ -7,7 +7,7 @@ import c.c.b.b.j.a.pu2;
 import us.teltera.bibletrivia.MainActivity;
 import us.teltera.bibletrivia.SplashActivity;
 
-public class MainRewardClickListener implements View.OnClickListener {
+public class MainShareCloseClickListener implements View.OnClickListener {
     public final MainActivity.GameSession tfOwner;
 
     @Override
@@ -24,7 +24,7 @@ public class MainRewardClickListener implements View.OnClickListener {
         }
     }
 
-    public MainRewardClickListener(MainActivity.GameSession gameSession) {
+    public MainShareCloseClickListener(MainActivity.GameSession gameSession) {
 
         this.tfOwner = gameSession;
     }

@@ -9,7 +9,7 @@ import java.io.UnsupportedEncodingException;
 import us.teltera.bibletrivia.MainNoLivesActivity;
 import us.teltera.bibletrivia.R;
 
-public class NewQuestionClickListener2 implements View.OnClickListener {
+public class NoLivesNewQuestionClickListener implements View.OnClickListener {
     public final MainNoLivesActivity activity;
 
     @Override
@@ -29,7 +29,7 @@ public class NewQuestionClickListener2 implements View.OnClickListener {
         }
     }
 
-    public NewQuestionClickListener2(MainNoLivesActivity activity) {
+    public NoLivesNewQuestionClickListener(MainNoLivesActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import c.c.b.b.j.a.pu2;
 
 import us.teltera.bibletrivia.SplashActivity;
 
-public class SplashStartClickListener implements View.OnClickListener {
+public class SplashAddStarsClickListener implements View.OnClickListener {
     public final SplashActivity activity;
 
-    public SplashStartClickListener(SplashActivity activity) {
+    public SplashAddStarsClickListener(SplashActivity activity) {
         this.activity = activity;
     }
 

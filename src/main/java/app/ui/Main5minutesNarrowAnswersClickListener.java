@@ -12,11 +12,11 @@ import us.teltera.bibletrivia.R;
  * Narrow-answers help: hides the two answer slots paired against the correct one, which leaves two
  * choices.
  */
-public class AnswerClickListener implements View.OnClickListener {
+public class Main5minutesNarrowAnswersClickListener implements View.OnClickListener {
   public final us.teltera.bibletrivia.Main5minutesActivity activity;
   
   
-  public AnswerClickListener(us.teltera.bibletrivia.Main5minutesActivity activity) {
+  public Main5minutesNarrowAnswersClickListener(us.teltera.bibletrivia.Main5minutesActivity activity) {
     this.activity = activity;
   }
   @Override

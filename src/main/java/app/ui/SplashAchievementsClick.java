@@ -10,10 +10,10 @@ import c.c.b.b.j.a.pu2;
 import us.teltera.bibletrivia.R;
 import us.teltera.bibletrivia.SplashActivity;
 
-public class SplashAdClick implements View.OnClickListener {
+public class SplashAchievementsClick implements View.OnClickListener {
     public final SplashActivity activity;
 
-    public SplashAdClick(SplashActivity activity) {
+    public SplashAchievementsClick(SplashActivity activity) {
         this.activity = activity;
     }
 
