@@ -27,7 +27,7 @@ import app.ui.AppPreferences;
 import app.ui.FloorAdListener;
 import app.ui.Main5AnswerButtonsResetRunnable;
 import app.ui.Main5MinutesShepherdGrinRunnable;
-import app.ui.Main5MinutesExitClickListener;
+import app.ui.Main5minutesExitCloseClickListener;
 import app.ui.Main5MinutesIdleRunnable;
 import app.ui.Main5ContinueClickListener;
 import app.ui.Main5ShepherdIdleRunnable;
@@ -38,10 +38,10 @@ import app.ui.Main5minutesBackClickListener;
 import app.ui.Main5minutesCongratsRunnable;
 import app.ui.Main5minutesIntroRunnable;
 import app.ui.Main5minutesNextClickListener;
-import app.ui.Main5minutesPanelClick;
+import app.ui.Main5minutesPopupBackgroundClick;
 import app.ui.Main5minutesSheepRunnable;
 import app.ui.Main5minutesSignInListener;
-import app.ui.Main5minutesStartListener;
+import app.ui.Main5minutesCommentBackgroundClickListener;
 import app.ui.AnimatedHtmlRunnable;
 import app.ui.ColoredTextRunnable;
 import app.ui.CorrectAnswerUpdater;
@@ -194,8 +194,8 @@ public class Main5minutesActivity extends SocialActivity {
         runOnUiThread(new Main5ShepherdIdleRunnable(this));
 
         // Intercept popup background touches...
-        popupBgLayout.setOnClickListener(new Main5minutesPanelClick(this));
-        commentPopupLayout.setOnClickListener(new Main5minutesStartListener(this));
+        popupBgLayout.setOnClickListener(new Main5minutesPopupBackgroundClick(this));
+        commentPopupLayout.setOnClickListener(new Main5minutesCommentBackgroundClickListener(this));
 
         buttonHeaderLayout.setVisibility(View.INVISIBLE);
 
@@ -929,7 +929,7 @@ public class Main5minutesActivity extends SocialActivity {
             popupBgLayout.startAnimation(fadeInAnim);
             exitDialogLayout.setVisibility(View.VISIBLE);
             popupBgLayout.setVisibility(View.VISIBLE);
-            sadSheep.setOnClickListener(new Main5MinutesExitClickListener(this));
+            sadSheep.setOnClickListener(new Main5minutesExitCloseClickListener(this));
             grinningSheep.setOnClickListener(new Main5minutesBackClickListener(this));
         } else {
             exitDialogLayout.startAnimation(popupFadeOutAnim);

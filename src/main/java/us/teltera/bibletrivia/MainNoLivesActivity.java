@@ -25,16 +25,16 @@ import app.ui.AngelIdleRunnable;
 import app.ui.BookPanelRunnable;
 import app.ui.HtmlTextRunnable;
 import app.ui.MainNoLivesCongratsRunnable;
-import app.ui.MainNoLivesExitListener;
+import app.ui.MainNoLivesExitCloseListener;
 import app.ui.MainNoLivesIntroRunnable;
 import app.ui.MainNoLivesNextClickListener;
 import app.ui.MainNoLivesToSelectListener;
 import app.ui.NoLivesNewQuestionClickListener;
 import app.ui.NoLivesAnswerBackgroundRunnable;
 import app.ui.NoLivesHintClick;
-import app.ui.NoLivesLayoutClick;
+import app.ui.NoLivesPopupBackgroundClick;
 import app.ui.NoLivesScoreRunnable;
-import app.ui.NoLivesShowClick;
+import app.ui.NoLivesCommentBackgroundClick;
 import app.ui.NoLivesStartClickListener;
 import app.ui.NoLivesUiRunnable;
 import app.ui.SocialActivity;
@@ -461,7 +461,7 @@ public class MainNoLivesActivity extends SocialActivity {
                 exitDialogLayout.setVisibility(View.VISIBLE);
                 popupBgLayout.setVisibility(View.VISIBLE);
 
-                closeButton.setOnClickListener(new MainNoLivesExitListener(this));
+                closeButton.setOnClickListener(new MainNoLivesExitCloseListener(this));
                 yesButton.setOnClickListener(new MainNoLivesToSelectListener(this));
             } else {
                 exitDialogLayout.startAnimation(popupFadeOutAnim);
@@ -540,8 +540,8 @@ public class MainNoLivesActivity extends SocialActivity {
 
         runOnUiThread(new AngelIdleRunnable(this));
 
-        popupBgLayout.setOnClickListener(new NoLivesLayoutClick(this));
-        popupCommentBgLayout.setOnClickListener(new NoLivesShowClick(this));
+        popupBgLayout.setOnClickListener(new NoLivesPopupBackgroundClick(this));
+        popupCommentBgLayout.setOnClickListener(new NoLivesCommentBackgroundClick(this));
 
         buttonHeaderLayout.setVisibility(View.INVISIBLE);
         infosText.setVisibility(View.INVISIBLE);

@@ -27,7 +27,7 @@ import app.ui.SelectGameAdCallback;
 import app.ui.SelectGameBgAnimRunnable;
 import app.ui.SelectGameBgRightInRunnable;
 import app.ui.SelectGameButtonSlideRunnable;
-import app.ui.SelectGameFadeOutListener;
+import app.ui.SelectGameBuyDivineCloseListener;
 import app.ui.SelectGameLeftInOneRunnable;
 import app.ui.SelectGameLeftInRunnable;
 import app.ui.SelectGameLongClickListener;
@@ -267,7 +267,7 @@ public class SelectGameActivity extends Activity implements m {
         guessTheWordButton.setOnClickListener(new GameStartClickListener(this));
 
         buyDivineYesButton.setOnClickListener(new PlayClickListener(this));
-        buyDivineCloseButton.setOnClickListener(new SelectGameFadeOutListener(this));
+        buyDivineCloseButton.setOnClickListener(new SelectGameBuyDivineCloseListener(this));
         toplistWebView1 = findViewById(R.id.webViewToplist1st);
         WebSettings settings = toplistWebView1.getSettings();
         if (settings != null) {

@@ -32,10 +32,10 @@ import app.database.QuestionDatabase;
 import app.prefs.GamePrefs;
 import app.ui.AppPreferences;
 import app.ui.HideAndSaveClickListener;
-import app.ui.HideHelpClickListener;
-import app.ui.HideLayoutClickListener;
+import app.ui.SplashRecommendedAppsCloseClickListener;
+import app.ui.SplashFreeCoinsCloseClickListener;
 import app.ui.HelpOpenListener;
-import app.ui.HideViewsClickListener;
+import app.ui.SplashExitCloseClickListener;
 import app.ui.OpenHangmanListener;
 import app.ui.OpenStatsClickListener;
 import app.ui.OpenStoreClickListener;
@@ -49,12 +49,12 @@ import app.ui.ShakeLayoutClickListener;
 import app.ui.SoundToggleListener;
 import app.ui.SplashAchievementsClick;
 import app.ui.SplashBillingListener;
-import app.ui.SplashClickListener;
-import app.ui.SplashFadeClickListener;
-import app.ui.SplashFadeOutListener;
+import app.ui.SplashPurchaseCloseClickListener;
+import app.ui.SplashLoginCloseClickListener;
+import app.ui.SplashRegisterCloseClickListener;
 import app.ui.SplashFreeCoinsClickListener;
-import app.ui.SplashHideClickListener;
-import app.ui.SplashHideClickListener2;
+import app.ui.SplashSettingsCloseClickListener;
+import app.ui.SplashRateCloseClickListener;
 import app.ui.SplashHomeClickListener;
 import app.ui.SplashLoginClickListener;
 import app.ui.SplashPlayClickListener;
@@ -68,7 +68,7 @@ import app.ui.SplashRegisterClickListener;
 import app.ui.SplashResultCallback;
 import app.ui.SplashSettingsClickListener;
 import app.ui.SplashShakeClickListener;
-import app.ui.SplashShowClickListener;
+import app.ui.SplashRecommendedAppsClickListener;
 import app.ui.SplashSheepRunnable;
 import app.ui.SplashSignInListener;
 import app.ui.SplashAddStarsClickListener;
@@ -400,7 +400,7 @@ public class SplashActivity extends Activity implements m {
             exitDialogLayout.setVisibility(View.VISIBLE);
             popupBackground.setVisibility(View.VISIBLE);
 
-            close.setOnClickListener(new HideViewsClickListener(this));
+            close.setOnClickListener(new SplashExitCloseClickListener(this));
             yes.setOnClickListener(new SplashHomeClickListener(this));
         } else {
             exitDialogLayout.startAnimation(popupFadeOutAnim);
@@ -507,8 +507,8 @@ public class SplashActivity extends Activity implements m {
         ImageView regDismissButton = (ImageView) findViewById(R.id.reg_popup_close);
         helloUserView = (TextView) findViewById(R.id.tvHelloUser);
 
-        loginDismissButton.setOnClickListener(new SplashFadeClickListener(this));
-        regDismissButton.setOnClickListener(new SplashFadeOutListener(this));
+        loginDismissButton.setOnClickListener(new SplashLoginCloseClickListener(this));
+        regDismissButton.setOnClickListener(new SplashRegisterCloseClickListener(this));
 
         if (prefs.getBoolean("logged", false)) {
             helloUserView.setText(Html.fromHtml(getResources().getString(R.string.welcome) + " <font color='#f2bf52'>" + prefs.getString("saveusername", "") + "!</font>"));
@@ -573,13 +573,13 @@ public class SplashActivity extends Activity implements m {
         uiHandler.postDelayed(new SplashSheepRunnable(this), 500);
 
         popupBackground.setOnClickListener(new ShakeLayoutClickListener(this));
-        freeCoinsCloseButton.setOnClickListener(new HideLayoutClickListener(this));
-        recommendedDismiss.setOnClickListener(new HideHelpClickListener(this));
-        settingsDismiss.setOnClickListener(new SplashHideClickListener(this));
-        purchaseDismiss.setOnClickListener(new SplashClickListener(this));
-        rateDismiss.setOnClickListener(new SplashHideClickListener2(this));
+        freeCoinsCloseButton.setOnClickListener(new SplashFreeCoinsCloseClickListener(this));
+        recommendedDismiss.setOnClickListener(new SplashRecommendedAppsCloseClickListener(this));
+        settingsDismiss.setOnClickListener(new SplashSettingsCloseClickListener(this));
+        purchaseDismiss.setOnClickListener(new SplashPurchaseCloseClickListener(this));
+        rateDismiss.setOnClickListener(new SplashRateCloseClickListener(this));
 
-        appIcon.setOnClickListener(new SplashShowClickListener(this));
+        appIcon.setOnClickListener(new SplashRecommendedAppsClickListener(this));
         settingsButton.setOnClickListener(new SplashSettingsClickListener(this));
         freeCoinsClaimButton.setOnClickListener(new SplashFreeCoinsClickListener(this));
         trueOrFalseLayout.setOnClickListener(new OpenTrueOrFalseListener(this));

@@ -51,12 +51,12 @@ import app.ui.TrueFalseAdLoader;
 import app.ui.TrueFalseCongratsRunnable;
 import app.ui.TrueFalseExitListener;
 import app.ui.TrueFalseGameOverAnimRunnable;
-import app.ui.TrueFalseHideClickListener;
-import app.ui.TrueFalseHideClickListener2;
+import app.ui.TrueFalseExitCloseClickListener;
+import app.ui.TrueFalseCommentBackgroundClickListener;
 import app.ui.TrueFalseHintClick;
 import app.ui.TrueFalseIdleAnimRunnable;
 import app.ui.TrueFalseIntroRunnable;
-import app.ui.TrueFalseLayoutSlideClickListener;
+import app.ui.TrueFalsePopupBackgroundClickListener;
 import app.ui.TrueFalseMediumAdLoader;
 import app.ui.TrueFalseNewQuestionClick;
 import app.ui.TrueFalseNextClickListener;
@@ -198,7 +198,7 @@ public class TrueFalseActivity extends SocialActivity {
             exitDialog.setVisibility(View.VISIBLE);
             popupBackground.setVisibility(View.VISIBLE);
 
-            closeButton.setOnClickListener(new TrueFalseHideClickListener(this));
+            closeButton.setOnClickListener(new TrueFalseExitCloseClickListener(this));
 
             yesButton.setOnClickListener(new TrueFalseExitListener(this));
         } else {
@@ -335,9 +335,9 @@ public class TrueFalseActivity extends SocialActivity {
 
         this.runOnUiThread(new TrueFalseSetupRunnable(this));
 
-        this.popupBackground.setOnClickListener(new TrueFalseLayoutSlideClickListener(this));
+        this.popupBackground.setOnClickListener(new TrueFalsePopupBackgroundClickListener(this));
 
-        this.commentBackgroundLayout.setOnClickListener(new TrueFalseHideClickListener2(this));
+        this.commentBackgroundLayout.setOnClickListener(new TrueFalseCommentBackgroundClickListener(this));
 
         this.buttonHeader.setVisibility(View.INVISIBLE);
 

@@ -6,10 +6,10 @@ import c.c.b.b.j.a.pu2;
 
 import us.teltera.bibletrivia.MainNoLivesActivity;
 
-public class NoLivesShowClick implements View.OnClickListener {
+public class NoLivesCommentBackgroundClick implements View.OnClickListener {
     public final MainNoLivesActivity activity;
 
-    public NoLivesShowClick(MainNoLivesActivity activity) {
+    public NoLivesCommentBackgroundClick(MainNoLivesActivity activity) {
         this.activity = activity;
     }
 

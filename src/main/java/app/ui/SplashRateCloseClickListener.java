@@ -6,21 +6,22 @@ import c.c.b.b.j.a.pu2;
 
 import us.teltera.bibletrivia.SplashActivity;
 
-public class SplashHideClickListener implements View.OnClickListener {
-
+/**
+ * A click listener called when user taps on the hide button of the rate us dialog.
+ */
+public class SplashRateCloseClickListener implements View.OnClickListener {
     public final SplashActivity activity;
 
-    public SplashHideClickListener(SplashActivity activity) {
+    public SplashRateCloseClickListener(SplashActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         pu2.Z();
-        activity.settingsLayout.startAnimation(activity.popupFadeOutAnim);
+        activity.rateUsLayout.startAnimation(activity.popupFadeOutAnim);
         activity.popupBackground.startAnimation(activity.popupFadeOutAnim);
-
-        activity.settingsLayout.setVisibility(View.INVISIBLE);
+        activity.rateUsLayout.setVisibility(View.INVISIBLE);
         activity.popupBackground.setVisibility(View.INVISIBLE);
     }
 }

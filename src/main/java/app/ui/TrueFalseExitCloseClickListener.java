@@ -7,12 +7,12 @@ import c.c.b.b.j.a.pu2;
 import us.teltera.bibletrivia.TrueFalseActivity;
 
 /**
- * A click listener that is called when user taps on the home button.
+ * Closes the exit dialog and stays in the game (the dialog's close button).
  */
-public class TrueFalseHideClickListener implements View.OnClickListener {
+public class TrueFalseExitCloseClickListener implements View.OnClickListener {
     public final TrueFalseActivity activity;
 
-    public TrueFalseHideClickListener(TrueFalseActivity activity) {
+    public TrueFalseExitCloseClickListener(TrueFalseActivity activity) {
         this.activity = activity;
     }
 

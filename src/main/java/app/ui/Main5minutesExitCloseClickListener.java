@@ -6,7 +6,7 @@ import c.c.b.b.j.a.pu2;
 
 import us.teltera.bibletrivia.Main5minutesActivity;
 
-public class Main5MinutesExitClickListener implements View.OnClickListener {
+public class Main5minutesExitCloseClickListener implements View.OnClickListener {
     public final Main5minutesActivity activity;
 
     @Override
@@ -20,7 +20,7 @@ public class Main5MinutesExitClickListener implements View.OnClickListener {
         activity.popupBgLayout.setVisibility(View.INVISIBLE);
     }
 
-    public Main5MinutesExitClickListener(Main5minutesActivity activity) {
+    public Main5minutesExitCloseClickListener(Main5minutesActivity activity) {
 
         this.activity = activity;
     }

@@ -9,10 +9,10 @@ import us.teltera.bibletrivia.SplashActivity;
 /**
  * Listener to display the recommended apps dialog.
  */
-public class SplashShowClickListener implements View.OnClickListener {
+public class SplashRecommendedAppsClickListener implements View.OnClickListener {
     public final SplashActivity activity;
 
-    public SplashShowClickListener(SplashActivity activity) {
+    public SplashRecommendedAppsClickListener(SplashActivity activity) {
         this.activity = activity;
     }
 

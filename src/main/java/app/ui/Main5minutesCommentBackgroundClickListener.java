@@ -6,7 +6,7 @@ import c.c.b.b.j.a.pu2;
 
 import us.teltera.bibletrivia.Main5minutesActivity;
 
-public class Main5minutesStartListener implements View.OnClickListener {
+public class Main5minutesCommentBackgroundClickListener implements View.OnClickListener {
 
     public final Main5minutesActivity activity;
 
@@ -18,7 +18,7 @@ public class Main5minutesStartListener implements View.OnClickListener {
         activity.goodAnswerLayout.startAnimation(activity.shakingExitDialogAnim);
     }
 
-    public Main5minutesStartListener(Main5minutesActivity activity) {
+    public Main5minutesCommentBackgroundClickListener(Main5minutesActivity activity) {
         this.activity = activity;
     }
 }

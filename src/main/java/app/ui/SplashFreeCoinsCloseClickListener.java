@@ -6,19 +6,23 @@ import c.c.b.b.j.a.pu2;
 
 import us.teltera.bibletrivia.SplashActivity;
 
-public class HideHelpClickListener implements View.OnClickListener {
+/**
+ * Closes the free-coins popup and its background with the shared fade-out. No preference is
+ * written here.
+ */
+public class SplashFreeCoinsCloseClickListener implements View.OnClickListener {
     public final SplashActivity activity;
 
-    public HideHelpClickListener(SplashActivity activity) {
+    public SplashFreeCoinsCloseClickListener(SplashActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         pu2.Z();
-        activity.recommendedAppsLayout.startAnimation(activity.popupFadeOutAnim);
+        activity.freeCoinsLayout.startAnimation(activity.popupFadeOutAnim);
         activity.popupBackground.startAnimation(activity.popupFadeOutAnim);
-        activity.recommendedAppsLayout.setVisibility(View.INVISIBLE);
+        activity.freeCoinsLayout.setVisibility(View.INVISIBLE);
         activity.popupBackground.setVisibility(View.INVISIBLE);
     }
 }

@@ -6,11 +6,11 @@ import c.c.b.b.j.a.pu2;
 
 import us.teltera.bibletrivia.SplashActivity;
 
-public class SplashFadeClickListener implements View.OnClickListener {
+public class SplashLoginCloseClickListener implements View.OnClickListener {
   public final us.teltera.bibletrivia.SplashActivity activity;
   
   
-  public SplashFadeClickListener(us.teltera.bibletrivia.SplashActivity activity) {
+  public SplashLoginCloseClickListener(us.teltera.bibletrivia.SplashActivity activity) {
     this.activity = activity;
   }
   @Override

@@ -6,20 +6,21 @@ import c.c.b.b.j.a.pu2;
 
 import us.teltera.bibletrivia.SplashActivity;
 
-public class SplashFadeOutListener implements View.OnClickListener {
-
+public class SplashExitCloseClickListener implements View.OnClickListener {
     public final SplashActivity activity;
 
     @Override
     public void onClick(View v) {
         pu2.Z();
-        activity.regFormLayout.startAnimation(activity.popupFadeOutAnim);
+        activity.exitDialogLayout.startAnimation(activity.popupFadeOutAnim);
         activity.popupBackground.startAnimation(activity.popupFadeOutAnim);
-        activity.regFormLayout.setVisibility(View.INVISIBLE);
+        // Both views share a single Animation instance. INVISIBLE, unlike GONE, keeps their layout
+        // space.
+        activity.exitDialogLayout.setVisibility(View.INVISIBLE);
         activity.popupBackground.setVisibility(View.INVISIBLE);
     }
 
-    public SplashFadeOutListener(SplashActivity activity) {
+    public SplashExitCloseClickListener(SplashActivity activity) {
         this.activity = activity;
     }
 }

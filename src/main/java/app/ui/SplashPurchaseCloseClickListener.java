@@ -6,7 +6,7 @@ import c.c.b.b.j.a.pu2;
 
 import us.teltera.bibletrivia.SplashActivity;
 
-public class SplashClickListener implements View.OnClickListener {
+public class SplashPurchaseCloseClickListener implements View.OnClickListener {
     public final SplashActivity activity;
 
     public void onClick(View view) {
@@ -18,7 +18,7 @@ public class SplashClickListener implements View.OnClickListener {
         activity.popupBackground.setVisibility(View.INVISIBLE);
     }
 
-    public SplashClickListener(SplashActivity activity) {
+    public SplashPurchaseCloseClickListener(SplashActivity activity) {
         this.activity = activity;
     }
 }

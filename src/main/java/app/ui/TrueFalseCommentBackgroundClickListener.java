@@ -6,9 +6,9 @@ import c.c.b.b.j.a.pu2;
 
 import us.teltera.bibletrivia.TrueFalseActivity;
 
-public class TrueFalseHideClickListener2 implements View.OnClickListener {
+public class TrueFalseCommentBackgroundClickListener implements View.OnClickListener {
     public final TrueFalseActivity activity;
-    public TrueFalseHideClickListener2(TrueFalseActivity a){
+    public TrueFalseCommentBackgroundClickListener(TrueFalseActivity a){
         activity = a;
     }
     @Override

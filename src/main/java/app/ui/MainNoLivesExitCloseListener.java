@@ -6,10 +6,10 @@ import c.c.b.b.j.a.pu2;
 
 import us.teltera.bibletrivia.MainNoLivesActivity;
 
-public class MainNoLivesExitListener implements View.OnClickListener {
+public class MainNoLivesExitCloseListener implements View.OnClickListener {
   public final MainNoLivesActivity activity;
 
-  public MainNoLivesExitListener(MainNoLivesActivity activity) {
+  public MainNoLivesExitCloseListener(MainNoLivesActivity activity) {
     this.activity = activity;
   }
 

@@ -6,21 +6,20 @@ import c.c.b.b.j.a.pu2;
 
 import us.teltera.bibletrivia.SplashActivity;
 
-public class HideViewsClickListener implements View.OnClickListener {
+public class SplashRegisterCloseClickListener implements View.OnClickListener {
+
     public final SplashActivity activity;
 
     @Override
     public void onClick(View v) {
         pu2.Z();
-        activity.exitDialogLayout.startAnimation(activity.popupFadeOutAnim);
+        activity.regFormLayout.startAnimation(activity.popupFadeOutAnim);
         activity.popupBackground.startAnimation(activity.popupFadeOutAnim);
-        // Both views share a single Animation instance. INVISIBLE, unlike GONE, keeps their layout
-        // space.
-        activity.exitDialogLayout.setVisibility(View.INVISIBLE);
+        activity.regFormLayout.setVisibility(View.INVISIBLE);
         activity.popupBackground.setVisibility(View.INVISIBLE);
     }
 
-    public HideViewsClickListener(SplashActivity activity) {
+    public SplashRegisterCloseClickListener(SplashActivity activity) {
         this.activity = activity;
     }
 }

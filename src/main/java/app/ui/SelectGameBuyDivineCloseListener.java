@@ -6,7 +6,7 @@ import c.c.b.b.j.a.pu2;
 
 import us.teltera.bibletrivia.SelectGameActivity;
 
-public class SelectGameFadeOutListener implements View.OnClickListener {
+public class SelectGameBuyDivineCloseListener implements View.OnClickListener {
 
     public final SelectGameActivity activity;
 
@@ -19,7 +19,7 @@ public class SelectGameFadeOutListener implements View.OnClickListener {
         activity.popupBackground.setVisibility(View.INVISIBLE);
     }
 
-    public SelectGameFadeOutListener(SelectGameActivity activity) {
+    public SelectGameBuyDivineCloseListener(SelectGameActivity activity) {
         this.activity = activity;
     }
 }

@@ -6,10 +6,10 @@ import c.c.b.b.j.a.pu2;
 
 import us.teltera.bibletrivia.Main5minutesActivity;
 
-public class Main5minutesPanelClick implements View.OnClickListener {
+public class Main5minutesPopupBackgroundClick implements View.OnClickListener {
     public final Main5minutesActivity activity;
 
-    public Main5minutesPanelClick(Main5minutesActivity activity) {
+    public Main5minutesPopupBackgroundClick(Main5minutesActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import c.c.b.b.j.a.pu2;
 
 import us.teltera.bibletrivia.MainNoLivesActivity;
 
-public class NoLivesLayoutClick implements View.OnClickListener {
+public class NoLivesPopupBackgroundClick implements View.OnClickListener {
     public final MainNoLivesActivity activity;
 
-    public NoLivesLayoutClick(MainNoLivesActivity activity) {
+    public NoLivesPopupBackgroundClick(MainNoLivesActivity activity) {
         this.activity = activity;
     }
 

@@ -10,9 +10,9 @@ import us.teltera.bibletrivia.TrueFalseActivity;
  * Shakes the first visible dialog in the order extra life, share, exit; nothing happens when none
  * is visible.
  */
-public class TrueFalseLayoutSlideClickListener implements View.OnClickListener {
+public class TrueFalsePopupBackgroundClickListener implements View.OnClickListener {
     public final TrueFalseActivity activity;
-    public TrueFalseLayoutSlideClickListener(TrueFalseActivity a){
+    public TrueFalsePopupBackgroundClickListener(TrueFalseActivity a){
         activity = a;
     }
     @Override

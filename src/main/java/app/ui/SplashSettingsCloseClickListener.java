@@ -6,22 +6,21 @@ import c.c.b.b.j.a.pu2;
 
 import us.teltera.bibletrivia.SplashActivity;
 
-/**
- * A click listener called when user taps on the hide button of the rate us dialog.
- */
-public class SplashHideClickListener2 implements View.OnClickListener {
+public class SplashSettingsCloseClickListener implements View.OnClickListener {
+
     public final SplashActivity activity;
 
-    public SplashHideClickListener2(SplashActivity activity) {
+    public SplashSettingsCloseClickListener(SplashActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         pu2.Z();
-        activity.rateUsLayout.startAnimation(activity.popupFadeOutAnim);
+        activity.settingsLayout.startAnimation(activity.popupFadeOutAnim);
         activity.popupBackground.startAnimation(activity.popupFadeOutAnim);
-        activity.rateUsLayout.setVisibility(View.INVISIBLE);
+
+        activity.settingsLayout.setVisibility(View.INVISIBLE);
         activity.popupBackground.setVisibility(View.INVISIBLE);
     }
 }

@@ -6,23 +6,19 @@ import c.c.b.b.j.a.pu2;
 
 import us.teltera.bibletrivia.SplashActivity;
 
-/**
- * Closes the free-coins popup and its background with the shared fade-out. No preference is
- * written here.
- */
-public class HideLayoutClickListener implements View.OnClickListener {
+public class SplashRecommendedAppsCloseClickListener implements View.OnClickListener {
     public final SplashActivity activity;
 
-    public HideLayoutClickListener(SplashActivity activity) {
+    public SplashRecommendedAppsCloseClickListener(SplashActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         pu2.Z();
-        activity.freeCoinsLayout.startAnimation(activity.popupFadeOutAnim);
+        activity.recommendedAppsLayout.startAnimation(activity.popupFadeOutAnim);
         activity.popupBackground.startAnimation(activity.popupFadeOutAnim);
-        activity.freeCoinsLayout.setVisibility(View.INVISIBLE);
+        activity.recommendedAppsLayout.setVisibility(View.INVISIBLE);
         activity.popupBackground.setVisibility(View.INVISIBLE);
     }
 }
