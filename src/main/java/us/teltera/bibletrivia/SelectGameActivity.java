@@ -24,9 +24,9 @@ import app.ui.LeftInAnimationRunnable;
 import app.ui.PlayClickListener;
 import app.ui.RightInAnimationRunnable;
 import app.ui.SelectGameAdCallback;
-import app.ui.SelectGameBgAnimRunnable;
-import app.ui.SelectGameBgRightInRunnable;
-import app.ui.SelectGameButtonSlideRunnable;
+import app.ui.SelectGameButton2LeftInRunnable;
+import app.ui.SelectGameButton3RightInRunnable;
+import app.ui.SelectGameNumberTextTopDownRunnable;
 import app.ui.SelectGameBuyDivineCloseListener;
 import app.ui.SelectGameLeftInOneRunnable;
 import app.ui.SelectGameLeftInRunnable;
@@ -34,22 +34,22 @@ import app.ui.SelectGameLongClickListener;
 import app.ui.SelectGameLongClickListener2;
 import app.ui.SelectGameLongPressListener;
 import app.ui.SelectGameLevelClick;
-import app.ui.SelectGameModeClick;
-import app.ui.SelectGameMode3ClickListener;
-import app.ui.SelectGameMode4ClickListener;
+import app.ui.SelectTrueFalseClick;
+import app.ui.SelectAllQuestionsListener;
+import app.ui.SelectBasicGameListener;
 import app.ui.SelectGamePulseRunnable;
 import app.ui.SelectGameRightInBothRunnable;
 import app.ui.SelectGameRightInRunnable;
 import app.ui.SelectGameShakeRunnable;
 import app.ui.SelectGameSignInListener;
-import app.ui.SelectGameStartClick;
+import app.ui.SelectFiveMinutesClick;
 import app.ui.SelectGameTopDownOneRunnable;
 import app.ui.SelectGameTopDownRunnable;
 import app.ui.SelectGameTopToBottomRunnable;
-import app.ui.SelectLevel1Listener;
-import app.ui.SelectLevel2Listener;
+import app.ui.SelectOldTestamentListener;
+import app.ui.SelectNewTestamentListener;
 import app.ui.ShakeDialogClickListener;
-import app.ui.GameStartClickListener;
+import app.ui.SelectGuessTheWordListener;
 import app.ui.LoadTopListsRunnable;
 import app.util.AppUtils;
 
@@ -219,9 +219,9 @@ public class SelectGameActivity extends Activity implements m {
 
         gameButton1.postDelayed(new SelectGameLeftInOneRunnable(this), 1700);
 
-        gameButton2.postDelayed(new SelectGameBgAnimRunnable(this), 1700);
+        gameButton2.postDelayed(new SelectGameButton2LeftInRunnable(this), 1700);
 
-        gameButton3.postDelayed(new SelectGameBgRightInRunnable(this), 1700);
+        gameButton3.postDelayed(new SelectGameButton3RightInRunnable(this), 1700);
 
         gameButton4.postDelayed(new RightInAnimationRunnable(this), 1700);
 
@@ -236,7 +236,7 @@ public class SelectGameActivity extends Activity implements m {
         if(!(Locale.getDefault().getLanguage().equals("hu"))) {
             guessTheWordButton.postDelayed(new SelectGameTopToBottomRunnable(this), 1200);
 
-            questionNumber7Text.postDelayed(new SelectGameButtonSlideRunnable(this), 1200);
+            questionNumber7Text.postDelayed(new SelectGameNumberTextTopDownRunnable(this), 1200);
 
             guessTheWordButton.postDelayed(new SelectGamePulseRunnable(this), 1700);
         }
@@ -257,14 +257,14 @@ public class SelectGameActivity extends Activity implements m {
 
         popupBackground.setOnClickListener(new ShakeDialogClickListener(this));
 
-        gameButton0.setOnClickListener(new SelectLevel1Listener(this));
-        gameButton1.setOnClickListener(new SelectLevel2Listener(this));
-        gameButton2.setOnClickListener(new SelectGameMode3ClickListener(this));
-        gameButton3.setOnClickListener(new SelectGameMode4ClickListener(this));
-        gameButton4.setOnClickListener(new SelectGameStartClick(this));
+        gameButton0.setOnClickListener(new SelectOldTestamentListener(this));
+        gameButton1.setOnClickListener(new SelectNewTestamentListener(this));
+        gameButton2.setOnClickListener(new SelectAllQuestionsListener(this));
+        gameButton3.setOnClickListener(new SelectBasicGameListener(this));
+        gameButton4.setOnClickListener(new SelectFiveMinutesClick(this));
         gameButton5.setOnClickListener(new SelectGameLevelClick(this));
-        gameButton6.setOnClickListener(new SelectGameModeClick(this));
-        guessTheWordButton.setOnClickListener(new GameStartClickListener(this));
+        gameButton6.setOnClickListener(new SelectTrueFalseClick(this));
+        guessTheWordButton.setOnClickListener(new SelectGuessTheWordListener(this));
 
         buyDivineYesButton.setOnClickListener(new PlayClickListener(this));
         buyDivineCloseButton.setOnClickListener(new SelectGameBuyDivineCloseListener(this));

@@ -7,18 +7,18 @@ import c.c.b.b.j.a.pu2;
 import us.teltera.bibletrivia.SelectGameActivity;
 import us.teltera.bibletrivia.SplashActivity;
 
-public class SelectLevel1Listener implements View.OnClickListener {
+public class SelectNewTestamentListener implements View.OnClickListener {
   public final SelectGameActivity activity;
 
-  public SelectLevel1Listener(SelectGameActivity activity) {
+  public SelectNewTestamentListener(SelectGameActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onClick(View v) {
     pu2.Z();
-      // selectedIndex is set before either branch so startSelectedGame sees level 1.
-      activity.selectedIndex = 1;
+      // selectedIndex is set before either branch so startSelectedGame sees level 2.
+      activity.selectedIndex = 2;
       // The interstitial is shown only when loaded and the main menu is visible.
       if (activity.interstitialAd != null && SplashActivity.mainMenuVisible == true) {
         activity.interstitialAd.c(activity);

@@ -7,10 +7,10 @@ import c.c.b.b.j.a.pu2;
 import us.teltera.bibletrivia.SelectGameActivity;
 import us.teltera.bibletrivia.SplashActivity;
 
-public class SelectGameModeClick implements View.OnClickListener {
+public class SelectTrueFalseClick implements View.OnClickListener {
     public final SelectGameActivity activity;
 
-    public SelectGameModeClick(SelectGameActivity activity) {
+    public SelectTrueFalseClick(SelectGameActivity activity) {
         this.activity = activity;
     }
 

@@ -7,18 +7,18 @@ import c.c.b.b.j.a.pu2;
 import us.teltera.bibletrivia.SelectGameActivity;
 import us.teltera.bibletrivia.SplashActivity;
 
-public class SelectLevel2Listener implements View.OnClickListener {
+public class SelectOldTestamentListener implements View.OnClickListener {
   public final SelectGameActivity activity;
 
-  public SelectLevel2Listener(SelectGameActivity activity) {
+  public SelectOldTestamentListener(SelectGameActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onClick(View v) {
     pu2.Z();
-      // selectedIndex is set before either branch so startSelectedGame sees level 2.
-      activity.selectedIndex = 2;
+      // selectedIndex is set before either branch so startSelectedGame sees level 1.
+      activity.selectedIndex = 1;
       // The interstitial is shown only when loaded and the main menu is visible.
       if (activity.interstitialAd != null && SplashActivity.mainMenuVisible == true) {
         activity.interstitialAd.c(activity);

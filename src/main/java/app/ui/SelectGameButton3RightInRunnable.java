@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 import us.teltera.bibletrivia.R;
 import us.teltera.bibletrivia.SelectGameActivity;
 
-public class SelectGameBgRightInRunnable implements Runnable {
+public class SelectGameButton3RightInRunnable implements Runnable {
     public final SelectGameActivity activity;
 
     @Override
@@ -19,7 +19,7 @@ public class SelectGameBgRightInRunnable implements Runnable {
         activity.gameTitle3.startAnimation(bgIn);
     }
 
-    public SelectGameBgRightInRunnable(SelectGameActivity activity) {
+    public SelectGameButton3RightInRunnable(SelectGameActivity activity) {
 
         this.activity = activity;
     }

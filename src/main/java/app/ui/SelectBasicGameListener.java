@@ -7,10 +7,10 @@ import c.c.b.b.j.a.pu2;
 import us.teltera.bibletrivia.SelectGameActivity;
 import us.teltera.bibletrivia.SplashActivity;
 
-public class SelectGameMode4ClickListener implements View.OnClickListener {
+public class SelectBasicGameListener implements View.OnClickListener {
     public final SelectGameActivity activity;
 
-    public SelectGameMode4ClickListener(SelectGameActivity a) {
+    public SelectBasicGameListener(SelectGameActivity a) {
         activity = a;
     }
 

@@ -7,10 +7,10 @@ import c.c.b.b.j.a.pu2;
 import us.teltera.bibletrivia.SelectGameActivity;
 import us.teltera.bibletrivia.SplashActivity;
 
-public class SelectGameStartClick implements View.OnClickListener {
+public class SelectFiveMinutesClick implements View.OnClickListener {
     public final SelectGameActivity activity;
 
-    public SelectGameStartClick(SelectGameActivity activity) {
+    public SelectFiveMinutesClick(SelectGameActivity activity) {
         this.activity = activity;
     }
 

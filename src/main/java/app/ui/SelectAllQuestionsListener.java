@@ -7,10 +7,10 @@ import c.c.b.b.j.a.pu2;
 import us.teltera.bibletrivia.SelectGameActivity;
 import us.teltera.bibletrivia.SplashActivity;
 
-public class SelectGameMode3ClickListener implements View.OnClickListener {
+public class SelectAllQuestionsListener implements View.OnClickListener {
     public final SelectGameActivity activity;
 
-    public SelectGameMode3ClickListener(SelectGameActivity a) {
+    public SelectAllQuestionsListener(SelectGameActivity a) {
         activity = a;
     }
 

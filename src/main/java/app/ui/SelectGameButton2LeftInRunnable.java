@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 import us.teltera.bibletrivia.R;
 import us.teltera.bibletrivia.SelectGameActivity;
 
-public class SelectGameBgAnimRunnable implements Runnable {
+public class SelectGameButton2LeftInRunnable implements Runnable {
     public final SelectGameActivity activity;
 
     @Override
@@ -19,7 +19,7 @@ public class SelectGameBgAnimRunnable implements Runnable {
         activity.gameTitle2.startAnimation(bgIn);
     }
 
-    public SelectGameBgAnimRunnable(SelectGameActivity activity) {
+    public SelectGameButton2LeftInRunnable(SelectGameActivity activity) {
 
         this.activity = activity;
     }

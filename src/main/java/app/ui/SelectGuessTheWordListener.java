@@ -8,7 +8,7 @@ import c.c.b.b.j.a.pu2;
 import us.teltera.bibletrivia.SelectGameActivity;
 import us.teltera.bibletrivia.SplashActivity;
 
-public class GameStartClickListener implements View.OnClickListener {
+public class SelectGuessTheWordListener implements View.OnClickListener {
     public final SelectGameActivity activity;
 
     @Override
@@ -26,7 +26,7 @@ public class GameStartClickListener implements View.OnClickListener {
         }
     }
 
-    public GameStartClickListener(SelectGameActivity activity) {
+    public SelectGuessTheWordListener(SelectGameActivity activity) {
         this.activity = activity;
     }
 }
