@@ -43,10 +43,10 @@ public class Main5minutesAdLoadCallback extends b_2 {
 	 * A betöltött reklám eltárolása és eseményfigyelőjének beállítása
 	 */
 	@Override
-    public void b(Object mediumAd2) {
+    public void b(Object loadedAd) {
     	// The callback gets this loader so its handlers can reach the activity.
-    	activity.extraLifeInterstitialAd = (a_2) mediumAd2;
+    	activity.extraLifeInterstitialAd = (a_2) loadedAd;
 		Log.i("ContentValues", "onAdLoaded");
-		((a_2) mediumAd2).b(new Main5minutesAdCallback(this));
+		((a_2) loadedAd).b(new Main5minutesAdCallback(this));
     }    
 }

@@ -21,8 +21,8 @@ public class Main5minutesNarrowAnswersClickListener implements View.OnClickListe
   }
   @Override
   public void onClick(View v) {
-    AnimationDrawable aniForFirstView;
-    AnimationDrawable aniForFourthView;
+    AnimationDrawable firstExplosion;
+    AnimationDrawable secondExplosion;
     Main5minutesActivity.QuizGame qg = Main5minutesActivity.currentGame;
     // Ignored while paused or once gameOver is set. gameOver is set at the end of this method, so
     // a second click does nothing.
@@ -48,10 +48,10 @@ public class Main5minutesNarrowAnswersClickListener implements View.OnClickListe
             // The explosion drawable must be an AnimationDrawable, or the casts below throw.
             qg.activity.answer2Container.setBackgroundResource(R.drawable.dynamite_explosion);
             qg.activity.answer3Container.setBackgroundResource(R.drawable.dynamite_explosion);
-            aniForFirstView = (AnimationDrawable)qg.activity.answer2Container.getBackground();
-            aniForFourthView = (AnimationDrawable)qg.activity.answer3Container.getBackground();
-            aniForFirstView.start();
-            aniForFourthView.start();
+            firstExplosion = (AnimationDrawable)qg.activity.answer2Container.getBackground();
+            secondExplosion = (AnimationDrawable)qg.activity.answer3Container.getBackground();
+            firstExplosion.start();
+            secondExplosion.start();
             break;
         }
         case 1: 
@@ -64,10 +64,10 @@ public class Main5minutesNarrowAnswersClickListener implements View.OnClickListe
             qg.activity.answerFourthView.setText(null);
             qg.activity.answer1Container.setBackgroundResource(R.drawable.dynamite_explosion);
             qg.activity.answer4Container.setBackgroundResource(R.drawable.dynamite_explosion);
-            aniForFirstView = (AnimationDrawable)qg.activity.answer1Container.getBackground();
-            aniForFourthView = (AnimationDrawable)qg.activity.answer4Container.getBackground();
-            aniForFirstView.start();
-            aniForFourthView.start();
+            firstExplosion = (AnimationDrawable)qg.activity.answer1Container.getBackground();
+            secondExplosion = (AnimationDrawable)qg.activity.answer4Container.getBackground();
+            firstExplosion.start();
+            secondExplosion.start();
         }
     }
     qg.firstQuestion = true;

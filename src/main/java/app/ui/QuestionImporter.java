@@ -43,7 +43,7 @@ public class QuestionImporter  implements Runnable {
         // Column indexes are looked up once and reused for every row.
         final int questionColumn = ih.getColumnIndex("kerdes");
         final int answersColumn = ih.getColumnIndex("valaszok");
-        final int corectAnswerColumn = ih.getColumnIndex("jovalasz");
+        final int correctAnswerColumn = ih.getColumnIndex("jovalasz");
         final int commentColumn = ih.getColumnIndex("komment");
 
         try {
@@ -55,7 +55,7 @@ public class QuestionImporter  implements Runnable {
                 ih.prepareForInsert();
                 ih.bind(questionColumn, questionRow.question);
                 ih.bind(answersColumn, questionRow.answers);
-                ih.bind(corectAnswerColumn, questionRow.correctAnswer);
+                ih.bind(correctAnswerColumn, questionRow.correctAnswer);
                 ih.bind(commentColumn, questionRow.comment);
                 ih.execute();
             }

@@ -11,8 +11,8 @@ public class TimerDisplayRunnable implements Runnable {
     public void run() {
         // Takes the part below an hour. Example: 3725 gives 125, so 2 minutes and 5 seconds, shown
         // as " 2:05". Whole hours are not shown.
-        int hours = holder.timeLeft % 3600;
-        int mins = hours / 60;
+        int secondsInHour = holder.timeLeft % 3600;
+        int mins = secondsInHour / 60;
         int secs = holder.timeLeft % 60;
         holder.activity.questionTimeTextView.setText(String.format("%2d:%02d", mins, secs));
     }
