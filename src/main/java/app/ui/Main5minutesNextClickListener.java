@@ -40,10 +40,10 @@ public class Main5minutesNextClickListener implements View.OnClickListener {
 			owner.activity.goodAnswerLayout.startAnimation(popupOutAnim);
 			owner.activity.commentPopupLayout.startAnimation(popupOutAnim);
 			
-			// 4 is View.INVISIBLE. A view with a running animation is still drawn, so the fade
+			// A view with a running animation is still drawn, so the fade
 			// plays and the view stays hidden afterwards.
-			owner.activity.goodAnswerLayout.setVisibility(4);
-	    	owner.activity.commentPopupLayout.setVisibility(4);
+			owner.activity.goodAnswerLayout.setVisibility(View.INVISIBLE);
+	    	owner.activity.commentPopupLayout.setVisibility(View.INVISIBLE);
 			// Attaching after startAnimation works because the animation starts on the next frame.
 			// Controls stay disabled while the popup fades, and the next question loads as it
 			// begins.

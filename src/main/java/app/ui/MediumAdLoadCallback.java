@@ -23,15 +23,12 @@ public class MediumAdLoadCallback extends b_2 {
         // place. There is no retry limit here.
         activity.extraLifeInterstitialAd = null;
         Main5minutesActivity.loadExtraLifeAllFloorAd(activity);
-        String error =
-                String.format(
-                        "Medium Ad failed to load, try another one.");
-        Log.e("ContentValues", error);
+        Log.e("ContentValues", "Medium Ad failed to load, try another one.");
     }
 
     @Override
-    public void b(Object rewardedInterstitialAd) {
-        a_2 mediumAd = (a_2) rewardedInterstitialAd;
+    public void b(Object loadedAd) {
+        a_2 mediumAd = (a_2) loadedAd;
         activity.extraLifeInterstitialAd = mediumAd;
         Log.i("ContentValues", "onAdLoaded");
         // The full-screen callback is attached as soon as the ad loads, so show, dismissal and

@@ -27,9 +27,9 @@ public class HighFloorAdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object rewardedAd) {
-        InterstitialAd exitInterstitialAd = (InterstitialAd) rewardedAd;
-        activity.exitInterstitialAd = (InterstitialAd) rewardedAd;
+    public void onAdLoaded(Object loadedAd) {
+        InterstitialAd exitInterstitialAd = (InterstitialAd) loadedAd;
+        activity.exitInterstitialAd = exitInterstitialAd;
         Log.i("ContentValues", "onAdLoaded");
 
         // The content callback is attached as soon as the ad loads, before anything can show it.
