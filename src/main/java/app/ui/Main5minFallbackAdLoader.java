@@ -36,7 +36,7 @@ public class Main5minFallbackAdLoader extends b_2 {
         f_2.a_2 builder = new f_2.a_2();
         f_2 adRequest = new f_2(builder);
         String adLoaderUnitId = activity.getResources().getString(R.string.admob_ads_medium_floor);
-        a_2.a(activity, adLoaderUnitId, adRequest, new Main5AdLoadCallback(activity));
+        a_2.a(activity, adLoaderUnitId, adRequest, new Main5minMediumFloorAdLoadCallback(activity));
 
         Log.e("ContentValues", "Ad failed to load, try another one.");
     }

@@ -32,8 +32,8 @@ public class MainAdLoadCallback extends b_2 {
   public void b(Object interstitialAd) {
     activity.exitInterstitialAd = (a_2) interstitialAd;
     Log.i("ContentValues", "onAdLoaded");
-    // The loaded ad is stored first, then MainRewardAdCallback is attached with this callback as
+    // The loaded ad is stored first, then MainMediumFloorAdCallback is attached with this callback as
     // its owner.
-    activity.exitInterstitialAd.b(new MainRewardAdCallback(this));
+    activity.exitInterstitialAd.b(new MainMediumFloorAdCallback(this));
   }
 }

@@ -34,13 +34,13 @@ public class TrueFalseAdLoadCallback extends b_2 {
 	}
 	
 	/**
-	 * Stores the ad, then binds TrueFalseAdCallback3 to this loader so its handlers reach the
+	 * Stores the ad, then binds TrueFalseExtraLifeAllFloorAdCallback to this loader so its handlers reach the
 	 * activity.
 	 */
 	@Override
     public void b(Object mediumAd) {
     	activity.extraLifeAd = (a_2) mediumAd;
 		Log.i("ContentValues", "onAdLoaded");
-		((a_2) mediumAd).b(new TrueFalseAdCallback3(this));
+		((a_2) mediumAd).b(new TrueFalseExtraLifeAllFloorAdCallback(this));
     }
 }

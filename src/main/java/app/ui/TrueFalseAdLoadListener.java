@@ -30,6 +30,6 @@ public class TrueFalseAdLoadListener extends b_2 {
         a_2 ad = (a_2) o;
         activity.interstitialAd = ad;
         Log.i("ContentValues", "onAdLoaded");
-        ad.b(new TrueFalseAdCallback4(this));
+        ad.b(new TrueFalseMediumFloorAdCallback(this));
     }
 }

@@ -8,7 +8,7 @@ import c.c.b.b.a.e0.b_2;
 import us.teltera.bibletrivia.TrueFalseActivity;
 
 /**
- * On success it stores the ad and attaches TrueFalseAdCallback5. On failure it clears the ad and
+ * On success it stores the ad and attaches TrueFalseAllFloorAdCallback. On failure it clears the ad and
  * falls back to loadAllFloorAd.
  */
 public class TrueFalseAdLoader extends b_2 {
@@ -21,7 +21,7 @@ public class TrueFalseAdLoader extends b_2 {
         activity.interstitialAd = loadedAd;
         Log.i("ContentValues", "onAdLoaded");
         // The callback is attached after the field is set, so its clearing affects this ad.
-        loadedAd.b(new TrueFalseAdCallback5(this));
+        loadedAd.b(new TrueFalseAllFloorAdCallback(this));
     }
 
     @Override

@@ -20,7 +20,7 @@ public class TrueFalseMediumAdLoader extends b_2 {
         activity.extraLifeAd = ad;
 
         Log.i("ContentValues", "onAdLoaded");
-        ad.b(new TrueFalseAdCallback2(this));
+        ad.b(new TrueFalseExtraLifeMediumAdCallback(this));
     }
 
     /**

@@ -6,7 +6,7 @@ import c.c.b.b.a.m;
 import c.c.b.b.a.e0.a_2;
 import c.c.b.b.a.e0.b_2;
 
-import app.ui.InterstitialAdCallback2;
+import app.ui.MainAllFloorAdCallback;
 
 import us.teltera.bibletrivia.MainActivity;
 
@@ -31,7 +31,7 @@ public class AllFloorAdLoadCallback extends b_2 {
   public void b(Object interstitialAd) {
     activity.exitInterstitialAd = (a_2) interstitialAd;
     Log.i("ContentValues", "onAdLoaded");
-    // InterstitialAdCallback2 clears exitInterstitialAd again after dismissal or a failed show.
-    activity.exitInterstitialAd.b(new InterstitialAdCallback2(this));
+    // MainAllFloorAdCallback clears exitInterstitialAd again after dismissal or a failed show.
+    activity.exitInterstitialAd.b(new MainAllFloorAdCallback(this));
   }
 }

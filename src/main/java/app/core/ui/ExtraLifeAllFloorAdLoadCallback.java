@@ -5,7 +5,7 @@ import android.util.Log;
 import c.c.b.b.a.e0.a_2;
 import c.c.b.b.a.e0.b_2;
 
-import app.ui.MainAdCallback2;
+import app.ui.MainExtraLifeAllFloorAdCallback;
 
 import us.teltera.bibletrivia.MainActivity;
 
@@ -30,6 +30,6 @@ public class ExtraLifeAllFloorAdLoadCallback extends b_2 {
         a_2 ad = (a_2) o;
         activity.extraLifeInterstitialAd = ad;
         Log.i("ContentValues", "onAdLoaded");
-        ad.b(new MainAdCallback2(this));
+        ad.b(new MainExtraLifeAllFloorAdCallback(this));
     }
 }

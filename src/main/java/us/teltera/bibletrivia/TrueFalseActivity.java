@@ -40,7 +40,7 @@ import app.ui.ColorAnswerRunnable;
 import app.ui.CountdownTextRunnable;
 import app.ui.ExtraLifeAdContentCallback;
 import app.ui.FacebookShareClickListener;
-import app.ui.MediumAdLoader;
+import app.ui.TrueFalseHighFloorAdLoader;
 import app.ui.TrueFalseQuestionTimeRunnable;
 import app.ui.SheepBonusAnimationRunnable;
 import app.ui.ShowAdClickListener;
@@ -367,7 +367,7 @@ public class TrueFalseActivity extends SocialActivity {
 
         f_2 request = new f_2(new f_2.a_2());
 
-        a_2.a(this, getResources().getString(R.string.admob_ads_high_floor), request, new MediumAdLoader(this));
+        a_2.a(this, getResources().getString(R.string.admob_ads_high_floor), request, new TrueFalseHighFloorAdLoader(this));
 
         loadExtraLifeHighAd();
 

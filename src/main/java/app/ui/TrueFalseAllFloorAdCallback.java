@@ -5,12 +5,12 @@ import android.util.Log;
 import c.c.b.b.a.a_2;
 
 /**
- * Callbacks for an interstitial loaded by MediumAdLoader; they only log and clear the activity's
- * ad reference.
+ * Callbacks for an interstitial loaded by TrueFalseAdLoader; they only log and clear the
+ * activity's ad reference.
  */
-public class MediumAdCallback extends c.c.b.b.a.l {
+public class TrueFalseAllFloorAdCallback extends c.c.b.b.a.l {
 
-    public final MediumAdLoader owner;
+    public final TrueFalseAdLoader owner;
 
     /**
      * After a dismissal or a failed show, the reference is dropped so this ad instance is not
@@ -36,7 +36,7 @@ public class MediumAdCallback extends c.c.b.b.a.l {
         Log.d("TAG", "The ad was shown.");
     }
 
-    public MediumAdCallback(MediumAdLoader owner) {
+    public TrueFalseAllFloorAdCallback(TrueFalseAdLoader owner) {
         this.owner = owner;
     }
 }

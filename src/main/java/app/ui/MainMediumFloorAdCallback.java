@@ -10,10 +10,10 @@ import c.c.b.b.a.FullScreenContentCallback;
  * Used for ads loaded by MainAdLoadCallback. Nulling exitInterstitialAd on dismissal or failure
  * stops a second show of the same ad.
  */
-public class MainRewardAdCallback extends FullScreenContentCallback {
+public class MainMediumFloorAdCallback extends FullScreenContentCallback {
     public final MainAdLoadCallback owner;
 
-    public MainRewardAdCallback(MainAdLoadCallback owner) {
+    public MainMediumFloorAdCallback(MainAdLoadCallback owner) {
 
         this.owner = owner;
     }

@@ -15,7 +15,7 @@ import us.teltera.bibletrivia.TrueFalseActivity;
  *
  * Reklam gösterildi, kapatıldı veya gösterilemedi olaylarını izliyor
  */
-public class TrueFalseAdCallback3 extends l {
+public class TrueFalseExtraLifeAllFloorAdCallback extends l {
 
     public final TrueFalseAdLoadCallback loader;
 
@@ -57,7 +57,7 @@ public class TrueFalseAdCallback3 extends l {
         Log.d("TAG", "The ad failed to show.");
     }
 
-	public TrueFalseAdCallback3(TrueFalseAdLoadCallback loader) {
+	public TrueFalseExtraLifeAllFloorAdCallback(TrueFalseAdLoadCallback loader) {
 		this.loader = loader;
 	}
 }

@@ -9,11 +9,11 @@ import c.c.b.b.a.FullScreenContentCallback;
  * Drops the activity's exit interstitial after it is dismissed or fails to show, because a
  * full-screen ad object is shown only once.
  */
-public class MainAdCallback extends FullScreenContentCallback {
-  public final app.ui.Main5AdLoadCallback owner;
+public class Main5minMediumFloorAdCallback extends FullScreenContentCallback {
+  public final app.ui.Main5minMediumFloorAdLoadCallback owner;
   
   
-  public MainAdCallback(app.ui.Main5AdLoadCallback owner) {
+  public Main5minMediumFloorAdCallback(app.ui.Main5minMediumFloorAdLoadCallback owner) {
     this.owner = owner;
   }
   @Override

@@ -10,10 +10,10 @@ import us.teltera.bibletrivia.R;
 import us.teltera.bibletrivia.TrueFalseActivity;
 
 /**
- * On success it stores the ad and attaches MediumAdCallback. On failure it requests the
+ * On success it stores the ad and attaches TrueFalseHighFloorAdCallback. On failure it requests the
  * medium-floor unit instead.
  */
-public class MediumAdLoader extends b_2 {
+public class TrueFalseHighFloorAdLoader extends b_2 {
 
     public final TrueFalseActivity activity;
 
@@ -22,7 +22,7 @@ public class MediumAdLoader extends b_2 {
         a_2 loadedAd = (a_2) o;
         activity.interstitialAd = loadedAd;
         Log.i("ContentValues", "onAdLoaded");
-        loadedAd.b(new MediumAdCallback(this));
+        loadedAd.b(new TrueFalseHighFloorAdCallback(this));
     }
 
     @Override
@@ -40,7 +40,7 @@ public class MediumAdLoader extends b_2 {
         Log.e("ContentValues", "Ad failed to load, try another one.");
     }
 
-    public MediumAdLoader(TrueFalseActivity activity) {
+    public TrueFalseHighFloorAdLoader(TrueFalseActivity activity) {
         this.activity = activity;
     }
 }

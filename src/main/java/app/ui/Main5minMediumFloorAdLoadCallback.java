@@ -8,11 +8,11 @@ import c.c.b.b.a.e0.InterstitialAdLoadCallback;
 
 import us.teltera.bibletrivia.Main5minutesActivity;
 
-public class Main5AdLoadCallback extends InterstitialAdLoadCallback {
+public class Main5minMediumFloorAdLoadCallback extends InterstitialAdLoadCallback {
   public final us.teltera.bibletrivia.Main5minutesActivity activity;
   
   
-  public Main5AdLoadCallback(us.teltera.bibletrivia.Main5minutesActivity activity) {
+  public Main5minMediumFloorAdLoadCallback(us.teltera.bibletrivia.Main5minutesActivity activity) {
     this.activity = activity;
   }
   @Override
@@ -33,7 +33,7 @@ public class Main5AdLoadCallback extends InterstitialAdLoadCallback {
       activity.exitInterstitialAd = interstitialAd;
       Log.i("ContentValues", "onAdLoaded");
       // Attaches the callback that clears exitInterstitialAd once the ad is over.
-      interstitialAd.setFullScreenContentCallback(new app.ui.MainAdCallback(this));
+      interstitialAd.setFullScreenContentCallback(new app.ui.Main5minMediumFloorAdCallback(this));
   }
 
 }

@@ -10,7 +10,7 @@ import c.c.b.b.a.l;
 import us.teltera.bibletrivia.R;
 import us.teltera.bibletrivia.TrueFalseActivity;
 
-public class TrueFalseAdCallback2 extends l {
+public class TrueFalseExtraLifeMediumAdCallback extends l {
 
     public final TrueFalseMediumAdLoader adLoader;
 
@@ -61,7 +61,7 @@ public class TrueFalseAdCallback2 extends l {
         Log.d("TAG", "The ad was dismissed.");
     }
 
-    public TrueFalseAdCallback2(TrueFalseMediumAdLoader adLoader) {
+    public TrueFalseExtraLifeMediumAdCallback(TrueFalseMediumAdLoader adLoader) {
         this.adLoader = adLoader;
     }
 }

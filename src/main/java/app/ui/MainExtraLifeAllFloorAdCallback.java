@@ -11,10 +11,10 @@ import app.core.ui.ExtraLifeAllFloorAdLoadCallback;
 import us.teltera.bibletrivia.MainActivity;
 import us.teltera.bibletrivia.R;
 
-public class MainAdCallback2 extends c.c.b.b.a.l {
+public class MainExtraLifeAllFloorAdCallback extends c.c.b.b.a.l {
     public final ExtraLifeAllFloorAdLoadCallback owner;
 
-    public MainAdCallback2(ExtraLifeAllFloorAdLoadCallback owner) {
+    public MainExtraLifeAllFloorAdCallback(ExtraLifeAllFloorAdLoadCallback owner) {
         this.owner = owner;
     }
 

@@ -11,10 +11,10 @@ import app.core.ui.AllFloorAdLoadCallback;
  * Full-screen callbacks for the exit ad. Dismiss and show failure both clear exitInterstitialAd,
  * so later checks find no ad.
  */
-public class InterstitialAdCallback2 extends l {
+public class MainAllFloorAdCallback extends l {
   public final AllFloorAdLoadCallback owner;
 
-  public InterstitialAdCallback2(AllFloorAdLoadCallback owner) {
+  public MainAllFloorAdCallback(AllFloorAdLoadCallback owner) {
     this.owner = owner;
   }
 

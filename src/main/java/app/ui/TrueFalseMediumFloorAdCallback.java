@@ -4,10 +4,10 @@ import android.util.Log;
 
 import c.c.b.b.a.a_2;
 
-public class TrueFalseAdCallback4 extends c.c.b.b.a.l {
+public class TrueFalseMediumFloorAdCallback extends c.c.b.b.a.l {
     public final TrueFalseAdLoadListener owner;
 
-    public TrueFalseAdCallback4(TrueFalseAdLoadListener owner) {
+    public TrueFalseMediumFloorAdCallback(TrueFalseAdLoadListener owner) {
         this.owner = owner;
     }
 
