@@ -10,36 +10,36 @@ import us.teltera.bibletrivia.R;
  * clean.
  */
 public class MainAnswerResetRunnable implements Runnable {
-    public final MainActivity.GameSession tfOwner;
+    public final MainActivity.GameSession owner;
 
     public MainAnswerResetRunnable(MainActivity.GameSession gameSession) {
 
-        this.tfOwner = gameSession;
+        this.owner = gameSession;
     }
 
     @Override
     public void run() {
         // run may be called off the UI thread, so every view change is passed to runOnUiThread.
-        tfOwner.activity.runOnUiThread(new Runnable() {
+        owner.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                tfOwner.activity.answer1Container.setVisibility(View.VISIBLE);
-                tfOwner.activity.answer2Container.setVisibility(View.VISIBLE);
-                tfOwner.activity.answer3Container.setVisibility(View.VISIBLE);
-                tfOwner.activity.answer4Container.setVisibility(View.VISIBLE);
+                owner.activity.answer1Container.setVisibility(View.VISIBLE);
+                owner.activity.answer2Container.setVisibility(View.VISIBLE);
+                owner.activity.answer3Container.setVisibility(View.VISIBLE);
+                owner.activity.answer4Container.setVisibility(View.VISIBLE);
 
                 // Resetting to the not-selected drawable clears any right or wrong highlight left
                 // from the previous answer.
-                tfOwner.activity.answer1Container.setBackgroundResource(
+                owner.activity.answer1Container.setBackgroundResource(
                     R.drawable.round_rect_not_selected_answer
                 );
-                tfOwner.activity.answer2Container.setBackgroundResource(
+                owner.activity.answer2Container.setBackgroundResource(
                     R.drawable.round_rect_not_selected_answer
                 );
-                tfOwner.activity.answer3Container.setBackgroundResource(
+                owner.activity.answer3Container.setBackgroundResource(
                     R.drawable.round_rect_not_selected_answer
                 );
-                tfOwner.activity.answer4Container.setBackgroundResource(
+                owner.activity.answer4Container.setBackgroundResource(
                     R.drawable.round_rect_not_selected_answer
                 );
             }

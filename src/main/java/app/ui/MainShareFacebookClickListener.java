@@ -9,28 +9,28 @@ import us.teltera.bibletrivia.MainActivity;
 import us.teltera.bibletrivia.R;
 
 public class MainShareFacebookClickListener implements View.OnClickListener {
-    public final MainActivity.GameSession tfOwner;
+    public final MainActivity.GameSession owner;
 
     @Override
     public void onClick(View view) {
         pu2.Z();
         // When pu2.j returns false, the download-app toast is shown and nothing is shared.
-        if (pu2.j(tfOwner.activity.context)) {
+        if (pu2.j(owner.activity.context)) {
             // The score is appended as a query string. For example, 350 gives
             // share_on_facebook_url + "?m=score&point=350". The base URL must not already contain
             // a query.
             SocialActivity.logInWithReadPermissions(
-                    tfOwner.activity.getResources().getString(R.string.share_on_facebook_title),
-                    tfOwner.activity.getResources().getString(R.string.share_on_facebook_desc),
-                    tfOwner.activity.getResources().getString(R.string.share_on_facebook_url) +
+                    owner.activity.getResources().getString(R.string.share_on_facebook_title),
+                    owner.activity.getResources().getString(R.string.share_on_facebook_desc),
+                    owner.activity.getResources().getString(R.string.share_on_facebook_url) +
                             "?m=score&point=" +
-                            tfOwner.score
+                            owner.score
             );
         } else {
             Toast
                     .makeText(
-                            tfOwner.activity,
-                            tfOwner.activity.getResources().getString(
+                            owner.activity,
+                            owner.activity.getResources().getString(
                                     R.string.facebook_download_app
                             ),
                             Toast.LENGTH_LONG
@@ -41,6 +41,6 @@ public class MainShareFacebookClickListener implements View.OnClickListener {
 
     public MainShareFacebookClickListener(MainActivity.GameSession gameSession) {
 
-        this.tfOwner = gameSession;
+        this.owner = gameSession;
     }
 }
