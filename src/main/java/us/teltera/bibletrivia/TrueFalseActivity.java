@@ -51,7 +51,7 @@ import app.ui.TrueFalseAdLoader;
 import app.ui.TrueFalseCongratsRunnable;
 import app.ui.TrueFalseExitListener;
 import app.ui.TrueFalseGameOverAnimRunnable;
-import app.ui.TrueFalseExitCloseClickListener;
+import app.ui.TrueFalseHideClickListener;
 import app.ui.TrueFalseCommentBackgroundClickListener;
 import app.ui.TrueFalseHintClick;
 import app.ui.TrueFalseIdleAnimRunnable;
@@ -198,7 +198,7 @@ public class TrueFalseActivity extends SocialActivity {
             exitDialog.setVisibility(View.VISIBLE);
             popupBackground.setVisibility(View.VISIBLE);
 
-            closeButton.setOnClickListener(new TrueFalseExitCloseClickListener(this));
+            closeButton.setOnClickListener(new TrueFalseHideClickListener(this));
 
             yesButton.setOnClickListener(new TrueFalseExitListener(this));
         } else {

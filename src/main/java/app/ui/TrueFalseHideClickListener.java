@@ -9,10 +9,10 @@ import us.teltera.bibletrivia.TrueFalseActivity;
 /**
  * Closes the exit dialog and stays in the game (the dialog's close button).
  */
-public class TrueFalseExitCloseClickListener implements View.OnClickListener {
+public class TrueFalseHideClickListener implements View.OnClickListener {
     public final TrueFalseActivity activity;
 
-    public TrueFalseExitCloseClickListener(TrueFalseActivity activity) {
+    public TrueFalseHideClickListener(TrueFalseActivity activity) {
         this.activity = activity;
     }
 
