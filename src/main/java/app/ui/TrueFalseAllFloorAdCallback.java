@@ -5,12 +5,12 @@ import android.util.Log;
 import c.c.b.b.a.a_2;
 
 /**
- * Callbacks for an interstitial loaded by TrueFalseAdLoader; they only log and clear the
+ * Callbacks for an interstitial loaded by TrueFalseAllFloorAdLoader; they only log and clear the
  * activity's ad reference.
  */
 public class TrueFalseAllFloorAdCallback extends c.c.b.b.a.l {
 
-    public final TrueFalseAdLoader owner;
+    public final TrueFalseAllFloorAdLoader owner;
 
     /**
      * After a dismissal or a failed show, the reference is dropped so this ad instance is not
@@ -36,7 +36,7 @@ public class TrueFalseAllFloorAdCallback extends c.c.b.b.a.l {
         Log.d("TAG", "The ad was shown.");
     }
 
-    public TrueFalseAllFloorAdCallback(TrueFalseAdLoader owner) {
+    public TrueFalseAllFloorAdCallback(TrueFalseAllFloorAdLoader owner) {
         this.owner = owner;
     }
 }

@@ -17,7 +17,7 @@ import us.teltera.bibletrivia.TrueFalseActivity;
  */
 public class TrueFalseExtraLifeAllFloorAdCallback extends l {
 
-    public final TrueFalseAdLoadCallback loader;
+    public final TrueFalseExtraLifeAllFloorAdLoader loader;
 
     @Override
     public void c() {
@@ -57,7 +57,7 @@ public class TrueFalseExtraLifeAllFloorAdCallback extends l {
         Log.d("TAG", "The ad failed to show.");
     }
 
-	public TrueFalseExtraLifeAllFloorAdCallback(TrueFalseAdLoadCallback loader) {
+	public TrueFalseExtraLifeAllFloorAdCallback(TrueFalseExtraLifeAllFloorAdLoader loader) {
 		this.loader = loader;
 	}
 }

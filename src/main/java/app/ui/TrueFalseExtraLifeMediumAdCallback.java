@@ -12,7 +12,7 @@ import us.teltera.bibletrivia.TrueFalseActivity;
 
 public class TrueFalseExtraLifeMediumAdCallback extends l {
 
-    public final TrueFalseMediumAdLoader adLoader;
+    public final TrueFalseExtraLifeMediumAdLoader adLoader;
 
     /**
      * Called when the ad is shown.
@@ -61,7 +61,7 @@ public class TrueFalseExtraLifeMediumAdCallback extends l {
         Log.d("TAG", "The ad was dismissed.");
     }
 
-    public TrueFalseExtraLifeMediumAdCallback(TrueFalseMediumAdLoader adLoader) {
+    public TrueFalseExtraLifeMediumAdCallback(TrueFalseExtraLifeMediumAdLoader adLoader) {
         this.adLoader = adLoader;
     }
 }

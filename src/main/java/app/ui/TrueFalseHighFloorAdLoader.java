@@ -31,12 +31,12 @@ public class TrueFalseHighFloorAdLoader extends b_2 {
         Log.i("ContentValues", loadAdError.b);
         activity.interstitialAd = null;
         // Each failure issues one fresh request for the medium-floor unit. The result goes to
-        // TrueFalseAdLoadListener rather than back to this loader.
+        // TrueFalseMediumFloorAdLoader rather than back to this loader.
         f_2 adRequest2 = new f_2(new f_2.a_2());
         a_2.a(activity
                 , activity.getResources().getString(R.string.admob_ads_medium_floor)
                 , adRequest2
-                , new TrueFalseAdLoadListener(activity));
+                , new TrueFalseMediumFloorAdLoader(activity));
         Log.e("ContentValues", "Ad failed to load, try another one.");
     }
 

@@ -5,9 +5,9 @@ import android.util.Log;
 import c.c.b.b.a.a_2;
 
 public class TrueFalseMediumFloorAdCallback extends c.c.b.b.a.l {
-    public final TrueFalseAdLoadListener owner;
+    public final TrueFalseMediumFloorAdLoader owner;
 
-    public TrueFalseMediumFloorAdCallback(TrueFalseAdLoadListener owner) {
+    public TrueFalseMediumFloorAdCallback(TrueFalseMediumFloorAdLoader owner) {
         this.owner = owner;
     }
 

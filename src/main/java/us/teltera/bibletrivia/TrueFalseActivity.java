@@ -46,8 +46,8 @@ import app.ui.SheepBonusAnimationRunnable;
 import app.ui.ShowAdClickListener;
 import app.ui.SignInCompleteListener;
 import app.ui.SocialActivity;
-import app.ui.TrueFalseAdLoadCallback;
-import app.ui.TrueFalseAdLoader;
+import app.ui.TrueFalseExtraLifeAllFloorAdLoader;
+import app.ui.TrueFalseAllFloorAdLoader;
 import app.ui.TrueFalseCongratsRunnable;
 import app.ui.TrueFalseExitListener;
 import app.ui.TrueFalseGameOverAnimRunnable;
@@ -57,7 +57,7 @@ import app.ui.TrueFalseHintClick;
 import app.ui.TrueFalseIdleAnimRunnable;
 import app.ui.TrueFalseIntroRunnable;
 import app.ui.TrueFalsePopupBackgroundClickListener;
-import app.ui.TrueFalseMediumAdLoader;
+import app.ui.TrueFalseExtraLifeMediumAdLoader;
 import app.ui.TrueFalseNewQuestionClick;
 import app.ui.TrueFalseNextClickListener;
 import app.ui.TrueFalseResultRunnable;
@@ -122,12 +122,12 @@ public class TrueFalseActivity extends SocialActivity {
 
     public static void loadAllFloorAd(TrueFalseActivity activity) {
         f_2 request = new f_2(new f_2.a_2());
-        a_2.a(activity, activity.getResources().getString(R.string.admob_ads_all_floor), request, new TrueFalseAdLoader(activity));
+        a_2.a(activity, activity.getResources().getString(R.string.admob_ads_all_floor), request, new TrueFalseAllFloorAdLoader(activity));
     }
 
     public static void loadExtraLifeAllFloorAd(TrueFalseActivity activity) {
         f_2 request = new f_2(new f_2.a_2());
-        a_2.a(activity, activity.getResources().getString(R.string.admob_ads_extra_life_all_floor), request, new TrueFalseAdLoadCallback(activity));
+        a_2.a(activity, activity.getResources().getString(R.string.admob_ads_extra_life_all_floor), request, new TrueFalseExtraLifeAllFloorAdLoader(activity));
     }
 
     public final void loadExtraLifeHighAd() {
@@ -144,7 +144,7 @@ public class TrueFalseActivity extends SocialActivity {
                 Log.i("ContentValues", error.b);
                 TrueFalseActivity.this.extraLifeAd = null;
                 f_2 mediumRequest = new f_2(new f_2.a_2());
-                a_2.a(TrueFalseActivity.this, TrueFalseActivity.this.getResources().getString(R.string.admob_ads_extra_life_medium_floor), mediumRequest, new TrueFalseMediumAdLoader(TrueFalseActivity.this));
+                a_2.a(TrueFalseActivity.this, TrueFalseActivity.this.getResources().getString(R.string.admob_ads_extra_life_medium_floor), mediumRequest, new TrueFalseExtraLifeMediumAdLoader(TrueFalseActivity.this));
                 Log.e("ContentValues", "High Ad failed to load, try another one.");
             }
 

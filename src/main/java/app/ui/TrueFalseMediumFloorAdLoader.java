@@ -7,10 +7,10 @@ import c.c.b.b.a.e0.b_2;
 
 import us.teltera.bibletrivia.TrueFalseActivity;
 
-public class TrueFalseAdLoadListener extends b_2 {
+public class TrueFalseMediumFloorAdLoader extends b_2 {
     public final TrueFalseActivity activity;
 
-    public TrueFalseAdLoadListener(TrueFalseActivity activity) {
+    public TrueFalseMediumFloorAdLoader(TrueFalseActivity activity) {
         this.activity = activity;
     }
 

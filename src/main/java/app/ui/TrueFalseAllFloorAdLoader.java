@@ -11,7 +11,7 @@ import us.teltera.bibletrivia.TrueFalseActivity;
  * On success it stores the ad and attaches TrueFalseAllFloorAdCallback. On failure it clears the ad and
  * falls back to loadAllFloorAd.
  */
-public class TrueFalseAdLoader extends b_2 {
+public class TrueFalseAllFloorAdLoader extends b_2 {
 
     public final TrueFalseActivity activity;
 
@@ -32,7 +32,7 @@ public class TrueFalseAdLoader extends b_2 {
         TrueFalseActivity.loadAllFloorAd(activity);
     }
 
-    public TrueFalseAdLoader(TrueFalseActivity activity) {
+    public TrueFalseAllFloorAdLoader(TrueFalseActivity activity) {
         this.activity = activity;
     }
 }

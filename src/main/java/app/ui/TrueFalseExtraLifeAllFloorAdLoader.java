@@ -15,11 +15,11 @@ import us.teltera.bibletrivia.TrueFalseActivity;
  *
  * Reklam başarıyla yüklendi veya hatalı ise olaylarını izliyor
  */
-public class TrueFalseAdLoadCallback extends b_2 {
+public class TrueFalseExtraLifeAllFloorAdLoader extends b_2 {
 
 	public final TrueFalseActivity activity;
 
-	public TrueFalseAdLoadCallback(TrueFalseActivity activity) {
+	public TrueFalseExtraLifeAllFloorAdLoader(TrueFalseActivity activity) {
 		this.activity = activity;
 	}
 

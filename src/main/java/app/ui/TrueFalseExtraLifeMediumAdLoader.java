@@ -7,7 +7,7 @@ import c.c.b.b.a.e0.b_2;
 
 import us.teltera.bibletrivia.TrueFalseActivity;
 
-public class TrueFalseMediumAdLoader extends b_2 {
+public class TrueFalseExtraLifeMediumAdLoader extends b_2 {
 
     public final TrueFalseActivity activity;
 
@@ -35,7 +35,7 @@ public class TrueFalseMediumAdLoader extends b_2 {
     }
 
 
-    public TrueFalseMediumAdLoader(TrueFalseActivity activity) {
+    public TrueFalseExtraLifeMediumAdLoader(TrueFalseActivity activity) {
         this.activity = activity;
     }
 }
