@@ -24,16 +24,16 @@ import app.database.Pair;
 import app.request.RequestTask;
 import app.ui.Main5minutesNarrowAnswersClickListener;
 import app.ui.AppPreferences;
-import app.ui.FloorAdListener;
+import app.ui.Main5minExtraLifeAllFloorAdListener;
 import app.ui.Main5AnswerButtonsResetRunnable;
 import app.ui.Main5MinutesShepherdGrinRunnable;
 import app.ui.Main5minutesExitCloseClickListener;
 import app.ui.Main5MinutesIdleRunnable;
 import app.ui.Main5ContinueClickListener;
 import app.ui.Main5ShepherdIdleRunnable;
-import app.ui.Main5minAdLoader;
+import app.ui.Main5minHighFloorAdLoader;
 import app.ui.Main5minFallbackAdLoader;
-import app.ui.Main5minutesAdLoadCallback;
+import app.ui.Main5minExtraLifeAdLoadCallback;
 import app.ui.Main5minutesBackClickListener;
 import app.ui.Main5minutesCongratsRunnable;
 import app.ui.Main5minutesIntroRunnable;
@@ -229,12 +229,12 @@ public class Main5minutesActivity extends SocialActivity {
 
         //AdMob INIT START
         f_2 adRequest = new f_2(new f_2.a_2());
-        c.c.b.b.a.e0.a_2.a(Main5minutesActivity.this, getResources().getString(R.string.admob_ads_high_floor), adRequest, new Main5minAdLoader(Main5minutesActivity.this));
+        c.c.b.b.a.e0.a_2.a(Main5minutesActivity.this, getResources().getString(R.string.admob_ads_high_floor), adRequest, new Main5minHighFloorAdLoader(Main5minutesActivity.this));
 
         adRequest = new f_2(new f_2.a_2());
         String adId = getResources().getString(R.string.admob_ads_extra_life_high_floor);
 
-        c.c.b.b.a.e0.a_2.a(this, adId, adRequest, new Main5minutesAdLoadCallback(Main5minutesActivity.this));
+        c.c.b.b.a.e0.a_2.a(this, adId, adRequest, new Main5minExtraLifeAdLoadCallback(Main5minutesActivity.this));
 
         // GoogleSignIn INIT
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.o;
@@ -941,7 +941,7 @@ public class Main5minutesActivity extends SocialActivity {
 
     public static void loadExtraLifeAllFloorAd(Main5minutesActivity thisActivity) {
         f_2 request = new f_2(new f_2.a_2());
-        c.c.b.b.a.e0.a_2.a(thisActivity, thisActivity.getResources().getString(R.string.admob_ads_extra_life_all_floor), request, new FloorAdListener(thisActivity));
+        c.c.b.b.a.e0.a_2.a(thisActivity, thisActivity.getResources().getString(R.string.admob_ads_extra_life_all_floor), request, new Main5minExtraLifeAllFloorAdListener(thisActivity));
     }
 
     public static void loadAllFloorAd(Main5minutesActivity thisActivity) {

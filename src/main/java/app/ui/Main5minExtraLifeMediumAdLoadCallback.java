@@ -7,11 +7,11 @@ import c.c.b.b.a.e0.b_2;
 
 import us.teltera.bibletrivia.Main5minutesActivity;
 
-public class MediumAdLoadCallback extends b_2 {
+public class Main5minExtraLifeMediumAdLoadCallback extends b_2 {
 
     public final Main5minutesActivity activity;
 
-    public MediumAdLoadCallback(Main5minutesActivity activity) {
+    public Main5minExtraLifeMediumAdLoadCallback(Main5minutesActivity activity) {
         this.activity = activity;
     }
 
@@ -33,6 +33,6 @@ public class MediumAdLoadCallback extends b_2 {
         Log.i("ContentValues", "onAdLoaded");
         // The full-screen callback is attached as soon as the ad loads, so show, dismissal and
         // failure are handled whenever it is shown.
-        mediumAd.b(new InterstitialAdCallback(this));
+        mediumAd.b(new Main5minExtraLifeMediumAdCallback(this));
     }
 }

@@ -5,9 +5,9 @@ import android.util.Log;
 import c.c.b.b.a.a_2;
 import c.c.b.b.a.l;
 
-public class Main5minAdCallback extends l {
+public class Main5minHighFloorAdCallback extends l {
 
-    public final Main5minAdLoader loader;
+    public final Main5minHighFloorAdLoader loader;
 
     /**
      * Called when the ad is shown.
@@ -37,7 +37,7 @@ public class Main5minAdCallback extends l {
         Log.d("TAG", "The ad was dismissed.");
     }
 
-    public Main5minAdCallback(Main5minAdLoader loader) {
+    public Main5minHighFloorAdCallback(Main5minHighFloorAdLoader loader) {
         this.loader = loader;
     }
 }

@@ -10,11 +10,11 @@ import c.c.b.b.a.l;
 import us.teltera.bibletrivia.Main5minutesActivity;
 import us.teltera.bibletrivia.R;
 
-public class InterstitialAdListener extends l {
+public class Main5minExtraLifeAllFloorAdCallback extends l {
 
-    public final FloorAdListener host;
+    public final Main5minExtraLifeAllFloorAdListener host;
 
-    public InterstitialAdListener(FloorAdListener controller) {
+    public Main5minExtraLifeAllFloorAdCallback(Main5minExtraLifeAllFloorAdListener controller) {
         host = controller;
     }
 

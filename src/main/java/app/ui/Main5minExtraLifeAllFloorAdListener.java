@@ -10,7 +10,7 @@ import us.teltera.bibletrivia.Main5minutesActivity;
 /**
  * Load listener for the extra-life interstitial. It keeps the loaded ad on the activity.
  */
-public class FloorAdListener extends b_2 {
+public class Main5minExtraLifeAllFloorAdListener extends b_2 {
     public final Main5minutesActivity activity;
 
     @Override
@@ -28,10 +28,10 @@ public class FloorAdListener extends b_2 {
         activity.extraLifeInterstitialAd = interstitialAd;
         Log.i("ContentValues", "onAdLoaded");
         // The display listener is attached as soon as the ad loads.
-        interstitialAd.b(new InterstitialAdListener(this));
+        interstitialAd.b(new Main5minExtraLifeAllFloorAdCallback(this));
     }
 
-    public FloorAdListener(Main5minutesActivity activity) {
+    public Main5minExtraLifeAllFloorAdListener(Main5minutesActivity activity) {
         this.activity = activity;
     }
 }

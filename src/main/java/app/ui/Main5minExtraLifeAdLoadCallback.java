@@ -16,17 +16,17 @@ import us.teltera.bibletrivia.R;
  * 
  * Sikertelen betöltés esetén a közepes szintű reklám betöltésével próbálkozik
  */
-public class Main5minutesAdLoadCallback extends b_2 {
+public class Main5minExtraLifeAdLoadCallback extends b_2 {
 
 	public final Main5minutesActivity activity;
 
-	public Main5minutesAdLoadCallback(Main5minutesActivity activity) {
+	public Main5minExtraLifeAdLoadCallback(Main5minutesActivity activity) {
 		this.activity = activity;
 	}
 
 	/**
 	 * On failure the reference is cleared and a medium-floor ad is requested with a default
-	 * request; MediumAdLoadCallback handles that result.
+	 * request; Main5minExtraLifeMediumAdLoadCallback handles that result.
 	 */
 	@Override
 	public void a(m loadAdError) {
@@ -35,7 +35,7 @@ public class Main5minutesAdLoadCallback extends b_2 {
 		    	
 		f_2.a_2 adRequestBuilder = new f_2.a_2();
 		f_2 adRequest = new f_2(adRequestBuilder);
-		a_2.a(activity, activity.getResources().getString(R.string.admob_ads_extra_life_medium_floor), adRequest, new MediumAdLoadCallback(activity));
+		a_2.a(activity, activity.getResources().getString(R.string.admob_ads_extra_life_medium_floor), adRequest, new Main5minExtraLifeMediumAdLoadCallback(activity));
 		Log.e("ContentValues", "High Ad failed to load, try another one.");
 	}
 	
@@ -47,6 +47,6 @@ public class Main5minutesAdLoadCallback extends b_2 {
     	// The callback gets this loader so its handlers can reach the activity.
     	activity.extraLifeInterstitialAd = (a_2) loadedAd;
 		Log.i("ContentValues", "onAdLoaded");
-		((a_2) loadedAd).b(new Main5minutesAdCallback(this));
+		((a_2) loadedAd).b(new Main5minExtraLifeAdCallback(this));
     }    
 }

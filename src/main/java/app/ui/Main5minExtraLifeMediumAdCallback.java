@@ -14,11 +14,11 @@ import us.teltera.bibletrivia.R;
  * Full-screen callbacks for the extra-life ad. Both the failure path and the dismissal path clear
  * the stored ad, hide the extra-life popup and unpause the game.
  */
-public class InterstitialAdCallback extends l {
+public class Main5minExtraLifeMediumAdCallback extends l {
 
-    public final MediumAdLoadCallback callback;
+    public final Main5minExtraLifeMediumAdLoadCallback callback;
 
-    public InterstitialAdCallback(MediumAdLoadCallback callback) {
+    public Main5minExtraLifeMediumAdCallback(Main5minExtraLifeMediumAdLoadCallback callback) {
         this.callback = callback;
     }
 

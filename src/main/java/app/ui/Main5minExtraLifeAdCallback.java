@@ -15,9 +15,9 @@ import us.teltera.bibletrivia.R;
  * 
  * A teljes képernyős reklám eseményeinek visszahívásai
  */
-public class Main5minutesAdCallback extends l {
+public class Main5minExtraLifeAdCallback extends l {
 	
-	public final Main5minutesAdLoadCallback loader;
+	public final Main5minExtraLifeAdLoadCallback loader;
 
     /**
      * Clears the stored ad so it cannot be shown again, hides the popup, adds the life bonus and
@@ -52,7 +52,7 @@ public class Main5minutesAdCallback extends l {
         Log.d("TAG", "The ad was shown.");
     }
 
-	public Main5minutesAdCallback(Main5minutesAdLoadCallback loader) {
+	public Main5minExtraLifeAdCallback(Main5minExtraLifeAdLoadCallback loader) {
 		this.loader = loader;
 	}
 }

@@ -7,7 +7,7 @@ import c.c.b.b.a.e0.b_2;
 
 import us.teltera.bibletrivia.Main5minutesActivity;
 
-public class Main5minAdLoader extends b_2 {
+public class Main5minHighFloorAdLoader extends b_2 {
 
     public final Main5minutesActivity activity;
 
@@ -20,7 +20,7 @@ public class Main5minAdLoader extends b_2 {
         activity.exitInterstitialAd = ad;
 
         Log.i("ContentValues", "onAdLoaded");
-        ad.b(new Main5minAdCallback(this));
+        ad.b(new Main5minHighFloorAdCallback(this));
     }
 
     /**
@@ -35,7 +35,7 @@ public class Main5minAdLoader extends b_2 {
     }
 
 
-    public Main5minAdLoader(Main5minutesActivity activity) {
+    public Main5minHighFloorAdLoader(Main5minutesActivity activity) {
         this.activity = activity;
     }
 }
