@@ -37,7 +37,7 @@ public class NoLivesStartClickListener implements View.OnClickListener {
                 // update goes through runOnUiThread.
                 if (!MainNoLivesActivity.game.paused) {
                     MainNoLivesActivity.game.elapsedSeconds += 1;
-                    MainNoLivesActivity.game.activity.runOnUiThread(new NoLivesScoreRunnable(MainNoLivesActivity.game));
+                    MainNoLivesActivity.game.activity.runOnUiThread(new NoLivesInfoTextRunnable(MainNoLivesActivity.game));
                     MainNoLivesActivity.game.updateTimerDisplay();
                 }
             }

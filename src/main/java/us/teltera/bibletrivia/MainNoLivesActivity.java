@@ -33,10 +33,10 @@ import app.ui.NoLivesNewQuestionClickListener;
 import app.ui.NoLivesAnswerBackgroundRunnable;
 import app.ui.NoLivesHintClick;
 import app.ui.NoLivesPopupBackgroundClick;
-import app.ui.NoLivesScoreRunnable;
+import app.ui.NoLivesInfoTextRunnable;
 import app.ui.NoLivesCommentBackgroundClick;
 import app.ui.NoLivesStartClickListener;
-import app.ui.NoLivesUiRunnable;
+import app.ui.NoLivesResultButtonsRunnable;
 import app.ui.SocialActivity;
 
 import java.io.UnsupportedEncodingException;
@@ -165,7 +165,7 @@ public class MainNoLivesActivity extends SocialActivity {
                 }
                 gameOver = true;
 
-                handler.postDelayed(new NoLivesUiRunnable(this), 1500);
+                handler.postDelayed(new NoLivesResultButtonsRunnable(this), 1500);
 
                 if (timer != null) timer.cancel();
                 return;
@@ -598,7 +598,7 @@ public class MainNoLivesActivity extends SocialActivity {
                     if (game.paused) return;
                     game.elapsedSeconds++;
 
-                    runOnUiThread(new NoLivesScoreRunnable(game));
+                    runOnUiThread(new NoLivesInfoTextRunnable(game));
 
                     game.updateTimerDisplay();
                 }

@@ -37,7 +37,7 @@ import app.database.QuestionDatabase;
 import app.ui.AnimatedTextUpdater3;
 import app.ui.AppPreferences;
 import app.ui.ColorAnswerRunnable;
-import app.ui.CountdownTextRunnable;
+import app.ui.TrueFalseInfoTextRunnable;
 import app.ui.ExtraLifeAdContentCallback;
 import app.ui.FacebookShareClickListener;
 import app.ui.TrueFalseHighFloorAdLoader;
@@ -568,7 +568,7 @@ public class TrueFalseActivity extends SocialActivity {
                         public void run() {
                             if (!QuizGame.this.paused) {
                                 QuizGame.this.elapsedSeconds++;
-                                TrueFalseActivity.this.runOnUiThread(new CountdownTextRunnable(QuizGame.this));
+                                TrueFalseActivity.this.runOnUiThread(new TrueFalseInfoTextRunnable(QuizGame.this));
                             }
                         }
                     });
@@ -747,7 +747,7 @@ public class TrueFalseActivity extends SocialActivity {
                                         QuizGame.this.answerTimer.cancel();
                                         QuizGame game = QuizGame.this;
                                         if(--game.livesLeft == 0) {
-                                            TrueFalseActivity.this.runOnUiThread(new CountdownTextRunnable(game));
+                                            TrueFalseActivity.this.runOnUiThread(new TrueFalseInfoTextRunnable(game));
                                             QuizGame.this.endGame();
                                         }
                                         QuizGame.this.updateLifeIcons();

@@ -8,7 +8,7 @@ import c.c.b.b.j.a.pu2;
 import us.teltera.bibletrivia.MainNoLivesActivity;
 import us.teltera.bibletrivia.SelectGameActivity;
 
-public class NoLivesUiRunnable implements Runnable {
+public class NoLivesResultButtonsRunnable implements Runnable {
 
     public final MainNoLivesActivity.GameState parent;
 
@@ -46,7 +46,7 @@ public class NoLivesUiRunnable implements Runnable {
         });
     }
 
-    public NoLivesUiRunnable(MainNoLivesActivity.GameState parent) {
+    public NoLivesResultButtonsRunnable(MainNoLivesActivity.GameState parent) {
         this.parent = parent;
     }
 }

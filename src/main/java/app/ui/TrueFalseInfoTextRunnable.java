@@ -6,11 +6,11 @@ import android.text.Html;
 import us.teltera.bibletrivia.R;
 import us.teltera.bibletrivia.TrueFalseActivity;
 
-public class CountdownTextRunnable implements Runnable {
+public class TrueFalseInfoTextRunnable implements Runnable {
 
     public final TrueFalseActivity.QuizGame owner;
 
-    public CountdownTextRunnable(TrueFalseActivity.QuizGame owner) {
+    public TrueFalseInfoTextRunnable(TrueFalseActivity.QuizGame owner) {
         this.owner = owner;
     }
 

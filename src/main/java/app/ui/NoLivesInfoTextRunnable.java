@@ -6,7 +6,7 @@ import android.text.Html;
 import us.teltera.bibletrivia.MainNoLivesActivity;
 import us.teltera.bibletrivia.R;
 
-public class NoLivesScoreRunnable implements Runnable {
+public class NoLivesInfoTextRunnable implements Runnable {
 
     public final MainNoLivesActivity.GameState parent;
 
@@ -27,7 +27,7 @@ public class NoLivesScoreRunnable implements Runnable {
             .toString()));
     }
 
-    public NoLivesScoreRunnable(MainNoLivesActivity.GameState parent) {
+    public NoLivesInfoTextRunnable(MainNoLivesActivity.GameState parent) {
         this.parent = parent;
     }
 }
