@@ -31,7 +31,7 @@ public class TrueFalseHintClick implements View.OnClickListener {
         int originalTime = TrueFalseActivity.quizGame.timeLeft;
         ValueAnimator animator = ValueAnimator.ofInt(originalTime, originalTime + 59);
         animator.setDuration(3000);
-        animator.addUpdateListener(new AnimatedTextUpdater2(activity, activity.questionTimeText));
+        animator.addUpdateListener(new TrueFalseTimeCountUpdater(activity, activity.questionTimeText));
         animator.start();
 
         TrueFalseActivity.quizGame.timeLeft += 62;

@@ -6,7 +6,7 @@ import c.c.b.b.a.m;
 import c.c.b.b.a.e0.a_2;
 import c.c.b.b.a.e0.b_2;
 
-import app.ui.MainInterstitialAdListener;
+import app.ui.MainExtraLifeMediumFloorAdCallback;
 
 import us.teltera.bibletrivia.MainActivity;
 
@@ -32,6 +32,6 @@ public class ExtraLifeMediumFloorAdLoadCallback extends b_2 {
         activity.extraLifeInterstitialAd = mediumAd;
         Log.i("ContentValues", "onAdLoaded");
         // The new listener gets this object so its callbacks reach the same activity.
-        mediumAd.b(new MainInterstitialAdListener(this));
+        mediumAd.b(new MainExtraLifeMediumFloorAdCallback(this));
     }
 }

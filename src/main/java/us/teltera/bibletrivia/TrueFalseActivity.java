@@ -34,7 +34,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import app.database.Pair;
 import app.database.QuestionDatabase;
 
-import app.ui.AnimatedTextUpdater3;
+import app.ui.TrueFalseScoreCountUpdater;
 import app.ui.AppPreferences;
 import app.ui.ColorAnswerRunnable;
 import app.ui.TrueFalseInfoTextRunnable;
@@ -896,7 +896,7 @@ public class TrueFalseActivity extends SocialActivity {
                             final int finalScore = QuizGame.this.score;
                             ValueAnimator animator = ValueAnimator.ofInt(new int[]{0, finalScore});
                             animator.setDuration(1000L);
-                            animator.addUpdateListener(new AnimatedTextUpdater3(TrueFalseActivity.this, finalScoreView));
+                            animator.addUpdateListener(new TrueFalseScoreCountUpdater(TrueFalseActivity.this, finalScoreView));
                             animator.start();
 
                             TrueFalseActivity.this.shareScoreYesButton.setOnClickListener(new FacebookShareClickListener(QuizGame.this));

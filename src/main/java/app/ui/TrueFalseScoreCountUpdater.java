@@ -6,15 +6,14 @@ import android.widget.TextView;
 import us.teltera.bibletrivia.TrueFalseActivity;
 
 /**
- * Shows each intermediate ValueAnimator value as the view's text, so a number visibly steps from
- * start to end.
+ * Same as TrueFalseTimeCountUpdater: each animation frame sets the view's text to the current value's
+ * string form.
  */
-public class AnimatedTextUpdater2 implements ValueAnimator.AnimatorUpdateListener {
-
+public class TrueFalseScoreCountUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final TrueFalseActivity activity;
     public final TextView view;
 
-    public AnimatedTextUpdater2(TrueFalseActivity activity, TextView view) {
+    public TrueFalseScoreCountUpdater(TrueFalseActivity activity, TextView view) {
         this.activity = activity;
         this.view = view;
     }

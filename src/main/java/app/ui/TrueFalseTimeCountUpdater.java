@@ -6,14 +6,15 @@ import android.widget.TextView;
 import us.teltera.bibletrivia.TrueFalseActivity;
 
 /**
- * Same as AnimatedTextUpdater2: each animation frame sets the view's text to the current value's
- * string form.
+ * Shows each intermediate ValueAnimator value as the view's text, so a number visibly steps from
+ * start to end.
  */
-public class AnimatedTextUpdater3 implements ValueAnimator.AnimatorUpdateListener {
+public class TrueFalseTimeCountUpdater implements ValueAnimator.AnimatorUpdateListener {
+
     public final TrueFalseActivity activity;
     public final TextView view;
 
-    public AnimatedTextUpdater3(TrueFalseActivity activity, TextView view) {
+    public TrueFalseTimeCountUpdater(TrueFalseActivity activity, TextView view) {
         this.activity = activity;
         this.view = view;
     }

@@ -16,9 +16,9 @@ import us.teltera.bibletrivia.R;
  * Same callbacks as ExtraLifeAdContentCallback, reaching the activity through the
  * ExtraLifeMediumFloorAdLoadCallback that loaded the ad.
  */
-public class MainInterstitialAdListener extends l {
+public class MainExtraLifeMediumFloorAdCallback extends l {
     public final ExtraLifeMediumFloorAdLoadCallback owner;
-    public MainInterstitialAdListener(ExtraLifeMediumFloorAdLoadCallback a){
+    public MainExtraLifeMediumFloorAdCallback(ExtraLifeMediumFloorAdLoadCallback a){
         owner = a;
     }
 
