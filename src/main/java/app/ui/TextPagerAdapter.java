@@ -52,7 +52,7 @@ public class TextPagerAdapter extends a_2 {
 
         View viewLayout = inflater.inflate(R.layout.layout_fullscreen_wv, container, false);
 
-        webView = (WebView) viewLayout.findViewById(R.id.webviewDisplay);
+        webView = viewLayout.findViewById(R.id.webviewDisplay);
         WebSettings webSettings = webView.getSettings();
         if (webSettings != null) {
             webSettings.setJavaScriptEnabled(true);
