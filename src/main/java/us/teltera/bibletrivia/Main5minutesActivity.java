@@ -22,30 +22,30 @@ import android.widget.Toast;
 
 import app.database.Pair;
 import app.request.RequestTask;
-import app.ui.AnswerClickListener;
+import app.ui.Main5minutesNarrowAnswersClickListener;
 import app.ui.AppPreferences;
-import app.ui.FloorAdListener;
+import app.ui.Main5minExtraLifeAllFloorAdListener;
 import app.ui.Main5AnswerButtonsResetRunnable;
 import app.ui.Main5MinutesShepherdGrinRunnable;
-import app.ui.Main5MinutesExitClickListener;
+import app.ui.Main5minutesExitCloseClickListener;
 import app.ui.Main5MinutesIdleRunnable;
 import app.ui.Main5ContinueClickListener;
 import app.ui.Main5ShepherdIdleRunnable;
-import app.ui.Main5minAdLoader;
+import app.ui.Main5minHighFloorAdLoader;
 import app.ui.Main5minFallbackAdLoader;
-import app.ui.Main5minutesAdLoadCallback;
+import app.ui.Main5minExtraLifeAdLoadCallback;
 import app.ui.Main5minutesBackClickListener;
 import app.ui.Main5minutesCongratsRunnable;
 import app.ui.Main5minutesIntroRunnable;
 import app.ui.Main5minutesNextClickListener;
-import app.ui.Main5minutesPanelClick;
+import app.ui.Main5minutesPopupBackgroundClick;
 import app.ui.Main5minutesSheepRunnable;
 import app.ui.Main5minutesSignInListener;
-import app.ui.Main5minutesStartListener;
+import app.ui.Main5minutesCommentBackgroundClickListener;
 import app.ui.AnimatedHtmlRunnable;
 import app.ui.ColoredTextRunnable;
 import app.ui.CorrectAnswerUpdater;
-import app.ui.FacebookShareClickListener2;
+import app.ui.Main5minutesFacebookShareClickListener;
 import app.ui.NextQuestionClickListener;
 import app.ui.ResultScreenRunnable;
 import app.ui.ScoreAnimatorListener;
@@ -194,8 +194,8 @@ public class Main5minutesActivity extends SocialActivity {
         runOnUiThread(new Main5ShepherdIdleRunnable(this));
 
         // Intercept popup background touches...
-        popupBgLayout.setOnClickListener(new Main5minutesPanelClick(this));
-        commentPopupLayout.setOnClickListener(new Main5minutesStartListener(this));
+        popupBgLayout.setOnClickListener(new Main5minutesPopupBackgroundClick(this));
+        commentPopupLayout.setOnClickListener(new Main5minutesCommentBackgroundClickListener(this));
 
         buttonHeaderLayout.setVisibility(View.INVISIBLE);
 
@@ -215,7 +215,7 @@ public class Main5minutesActivity extends SocialActivity {
 
         help3Image.setOnClickListener(new NextQuestionClickListener(this));
 
-        help2Image.setOnClickListener(new AnswerClickListener(this));
+        help2Image.setOnClickListener(new Main5minutesNarrowAnswersClickListener(this));
 
         try {
             current_game.nextQuestion();
@@ -229,12 +229,12 @@ public class Main5minutesActivity extends SocialActivity {
 
         //AdMob INIT START
         f_2 adRequest = new f_2(new f_2.a_2());
-        c.c.b.b.a.e0.a_2.a(Main5minutesActivity.this, getResources().getString(R.string.admob_ads_high_floor), adRequest, new Main5minAdLoader(Main5minutesActivity.this));
+        c.c.b.b.a.e0.a_2.a(Main5minutesActivity.this, getResources().getString(R.string.admob_ads_high_floor), adRequest, new Main5minHighFloorAdLoader(Main5minutesActivity.this));
 
         adRequest = new f_2(new f_2.a_2());
         String adId = getResources().getString(R.string.admob_ads_extra_life_high_floor);
 
-        c.c.b.b.a.e0.a_2.a(this, adId, adRequest, new Main5minutesAdLoadCallback(Main5minutesActivity.this));
+        c.c.b.b.a.e0.a_2.a(this, adId, adRequest, new Main5minExtraLifeAdLoadCallback(Main5minutesActivity.this));
 
         // GoogleSignIn INIT
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.o;
@@ -660,7 +660,7 @@ public class Main5minutesActivity extends SocialActivity {
                             valueAnimator.addUpdateListener(new ScoreAnimatorListener(Main5minutesActivity.this, finalScoreTextView));
                             valueAnimator.start();
 
-                            sharePopupYesImage.setOnClickListener(new FacebookShareClickListener2(QuizGame.this));
+                            sharePopupYesImage.setOnClickListener(new Main5minutesFacebookShareClickListener(QuizGame.this));
                             sharePopupCloseImage.setOnClickListener(new Main5ContinueClickListener(QuizGame.this));
                         }
                     });
@@ -927,7 +927,7 @@ public class Main5minutesActivity extends SocialActivity {
             popupBgLayout.startAnimation(fadeInAnim);
             exitDialogLayout.setVisibility(View.VISIBLE);
             popupBgLayout.setVisibility(View.VISIBLE);
-            closeButton.setOnClickListener(new Main5MinutesExitClickListener(this));
+            closeButton.setOnClickListener(new Main5minutesExitCloseClickListener(this));
             yesButton.setOnClickListener(new Main5minutesBackClickListener(this));
         } else {
             exitDialogLayout.startAnimation(popupFadeOutAnim);
@@ -939,7 +939,7 @@ public class Main5minutesActivity extends SocialActivity {
 
     public static void loadExtraLifeAllFloorAd(Main5minutesActivity thisActivity) {
         f_2 request = new f_2(new f_2.a_2());
-        c.c.b.b.a.e0.a_2.a(thisActivity, thisActivity.getResources().getString(R.string.admob_ads_extra_life_all_floor), request, new FloorAdListener(thisActivity));
+        c.c.b.b.a.e0.a_2.a(thisActivity, thisActivity.getResources().getString(R.string.admob_ads_extra_life_all_floor), request, new Main5minExtraLifeAllFloorAdListener(thisActivity));
     }
 
     public static void loadAllFloorAd(Main5minutesActivity thisActivity) {

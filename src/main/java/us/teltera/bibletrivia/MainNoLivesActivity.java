@@ -25,18 +25,18 @@ import app.ui.AngelIdleRunnable;
 import app.ui.BookPanelRunnable;
 import app.ui.HtmlTextRunnable;
 import app.ui.MainNoLivesCongratsRunnable;
-import app.ui.MainNoLivesExitListener;
+import app.ui.MainNoLivesExitCloseListener;
 import app.ui.MainNoLivesIntroRunnable;
 import app.ui.MainNoLivesNextClickListener;
 import app.ui.MainNoLivesToSelectListener;
-import app.ui.NewQuestionClickListener2;
+import app.ui.NoLivesNewQuestionClickListener;
 import app.ui.NoLivesAnswerBackgroundRunnable;
 import app.ui.NoLivesHintClick;
-import app.ui.NoLivesLayoutClick;
-import app.ui.NoLivesScoreRunnable;
-import app.ui.NoLivesShowClick;
+import app.ui.NoLivesPopupBackgroundClick;
+import app.ui.NoLivesInfoTextRunnable;
+import app.ui.NoLivesCommentBackgroundClick;
 import app.ui.NoLivesStartClickListener;
-import app.ui.NoLivesUiRunnable;
+import app.ui.NoLivesResultButtonsRunnable;
 import app.ui.SocialActivity;
 
 import java.io.UnsupportedEncodingException;
@@ -165,7 +165,7 @@ public class MainNoLivesActivity extends SocialActivity {
                 }
                 gameOver = true;
 
-                handler.postDelayed(new NoLivesUiRunnable(this), 1500);
+                handler.postDelayed(new NoLivesResultButtonsRunnable(this), 1500);
 
                 if (timer != null) timer.cancel();
                 return;
@@ -461,7 +461,7 @@ public class MainNoLivesActivity extends SocialActivity {
                 exitDialogLayout.setVisibility(View.VISIBLE);
                 popupBgLayout.setVisibility(View.VISIBLE);
 
-                closeButton.setOnClickListener(new MainNoLivesExitListener(this));
+                closeButton.setOnClickListener(new MainNoLivesExitCloseListener(this));
                 yesButton.setOnClickListener(new MainNoLivesToSelectListener(this));
             } else {
                 exitDialogLayout.startAnimation(popupFadeOutAnim);
@@ -540,8 +540,8 @@ public class MainNoLivesActivity extends SocialActivity {
 
         runOnUiThread(new AngelIdleRunnable(this));
 
-        popupBgLayout.setOnClickListener(new NoLivesLayoutClick(this));
-        popupCommentBgLayout.setOnClickListener(new NoLivesShowClick(this));
+        popupBgLayout.setOnClickListener(new NoLivesPopupBackgroundClick(this));
+        popupCommentBgLayout.setOnClickListener(new NoLivesCommentBackgroundClick(this));
 
         buttonHeaderLayout.setVisibility(View.INVISIBLE);
         infosText.setVisibility(View.INVISIBLE);
@@ -559,7 +559,7 @@ public class MainNoLivesActivity extends SocialActivity {
         //Help gombok
         help2Button.setOnClickListener(new NoLivesHintClick(this));
 
-        help3Button.setOnClickListener(new NewQuestionClickListener2(this));
+        help3Button.setOnClickListener(new NoLivesNewQuestionClickListener(this));
 
         try {
             // The first question loads before the info popup check, so its text is already
@@ -598,7 +598,7 @@ public class MainNoLivesActivity extends SocialActivity {
                     if (game.paused) return;
                     game.elapsedSeconds++;
 
-                    runOnUiThread(new NoLivesScoreRunnable(game));
+                    runOnUiThread(new NoLivesInfoTextRunnable(game));
 
                     game.updateTimerDisplay();
                 }

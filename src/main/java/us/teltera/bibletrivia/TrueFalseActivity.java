@@ -35,30 +35,30 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import app.database.Pair;
 import app.database.QuestionDatabase;
 
-import app.ui.AnimatedTextUpdater3;
+import app.ui.TrueFalseScoreCountUpdater;
 import app.ui.AppPreferences;
 import app.ui.ColorAnswerRunnable;
-import app.ui.CountdownTextRunnable;
+import app.ui.TrueFalseInfoTextRunnable;
 import app.ui.ExtraLifeAdContentCallback;
 import app.ui.FacebookShareClickListener;
-import app.ui.MediumAdLoader;
-import app.ui.ScoreTextRunnable;
+import app.ui.TrueFalseHighFloorAdLoader;
+import app.ui.TrueFalseQuestionTimeRunnable;
 import app.ui.SheepBonusAnimationRunnable;
 import app.ui.ShowAdClickListener;
 import app.ui.SignInCompleteListener;
 import app.ui.SocialActivity;
-import app.ui.TrueFalseAdLoadCallback;
-import app.ui.TrueFalseAdLoader;
+import app.ui.TrueFalseExtraLifeAllFloorAdLoader;
+import app.ui.TrueFalseAllFloorAdLoader;
 import app.ui.TrueFalseCongratsRunnable;
 import app.ui.TrueFalseExitListener;
 import app.ui.TrueFalseGameOverAnimRunnable;
 import app.ui.TrueFalseHideClickListener;
-import app.ui.TrueFalseHideClickListener2;
+import app.ui.TrueFalseCommentBackgroundClickListener;
 import app.ui.TrueFalseHintClick;
 import app.ui.TrueFalseIdleAnimRunnable;
 import app.ui.TrueFalseIntroRunnable;
-import app.ui.TrueFalseLayoutSlideClickListener;
-import app.ui.TrueFalseMediumAdLoader;
+import app.ui.TrueFalsePopupBackgroundClickListener;
+import app.ui.TrueFalseExtraLifeMediumAdLoader;
 import app.ui.TrueFalseNewQuestionClick;
 import app.ui.TrueFalseNextClickListener;
 import app.ui.TrueFalseResultRunnable;
@@ -123,12 +123,12 @@ public class TrueFalseActivity extends SocialActivity {
 
     public static void loadAllFloorAd(TrueFalseActivity activity) {
         f_2 request = new f_2(new f_2.a_2());
-        a_2.a(activity, activity.getResources().getString(R.string.admob_ads_all_floor), request, new TrueFalseAdLoader(activity));
+        a_2.a(activity, activity.getResources().getString(R.string.admob_ads_all_floor), request, new TrueFalseAllFloorAdLoader(activity));
     }
 
     public static void loadExtraLifeAllFloorAd(TrueFalseActivity activity) {
         f_2 request = new f_2(new f_2.a_2());
-        a_2.a(activity, activity.getResources().getString(R.string.admob_ads_extra_life_all_floor), request, new TrueFalseAdLoadCallback(activity));
+        a_2.a(activity, activity.getResources().getString(R.string.admob_ads_extra_life_all_floor), request, new TrueFalseExtraLifeAllFloorAdLoader(activity));
     }
 
     public final void loadExtraLifeHighAd() {
@@ -145,7 +145,7 @@ public class TrueFalseActivity extends SocialActivity {
                 Log.i("ContentValues", error.b);
                 TrueFalseActivity.this.extraLifeAd = null;
                 f_2 mediumRequest = new f_2(new f_2.a_2());
-                a_2.a(TrueFalseActivity.this, TrueFalseActivity.this.getResources().getString(R.string.admob_ads_extra_life_medium_floor), mediumRequest, new TrueFalseMediumAdLoader(TrueFalseActivity.this));
+                a_2.a(TrueFalseActivity.this, TrueFalseActivity.this.getResources().getString(R.string.admob_ads_extra_life_medium_floor), mediumRequest, new TrueFalseExtraLifeMediumAdLoader(TrueFalseActivity.this));
                 Log.e("ContentValues", "High Ad failed to load, try another one.");
             }
 
@@ -336,9 +336,9 @@ public class TrueFalseActivity extends SocialActivity {
 
         this.runOnUiThread(new TrueFalseSetupRunnable(this));
 
-        this.popupBackground.setOnClickListener(new TrueFalseLayoutSlideClickListener(this));
+        this.popupBackground.setOnClickListener(new TrueFalsePopupBackgroundClickListener(this));
 
-        this.commentBackgroundLayout.setOnClickListener(new TrueFalseHideClickListener2(this));
+        this.commentBackgroundLayout.setOnClickListener(new TrueFalseCommentBackgroundClickListener(this));
 
         this.buttonHeader.setVisibility(View.INVISIBLE);
 
@@ -368,7 +368,7 @@ public class TrueFalseActivity extends SocialActivity {
 
         f_2 request = new f_2(new f_2.a_2());
 
-        a_2.a(this, getResources().getString(R.string.admob_ads_high_floor), request, new MediumAdLoader(this));
+        a_2.a(this, getResources().getString(R.string.admob_ads_high_floor), request, new TrueFalseHighFloorAdLoader(this));
 
         loadExtraLifeHighAd();
 
@@ -568,7 +568,7 @@ public class TrueFalseActivity extends SocialActivity {
                         public void run() {
                             if (!QuizGame.this.paused) {
                                 QuizGame.this.elapsedSeconds++;
-                                TrueFalseActivity.this.runOnUiThread(new CountdownTextRunnable(QuizGame.this));
+                                TrueFalseActivity.this.runOnUiThread(new TrueFalseInfoTextRunnable(QuizGame.this));
                             }
                         }
                     });
@@ -715,7 +715,7 @@ public class TrueFalseActivity extends SocialActivity {
                                 if(!QuizGame.this.paused) {
                                     QuizGame.this.timeLeft--;
 
-                                    TrueFalseActivity.this.runOnUiThread(new ScoreTextRunnable(QuizGame.this));
+                                    TrueFalseActivity.this.runOnUiThread(new TrueFalseQuestionTimeRunnable(QuizGame.this));
                                     if(QuizGame.this.timeLeft == 10) {
 
                                         String hurryText = TrueFalseActivity.this.getResources().getString(R.string.time_hurry);
@@ -746,7 +746,7 @@ public class TrueFalseActivity extends SocialActivity {
 
                                         QuizGame.this.answerTimer.cancel();
                                         if(--QuizGame.this.livesLeft == 0) {
-                                            TrueFalseActivity.this.runOnUiThread(new CountdownTextRunnable(QuizGame.this));
+                                            TrueFalseActivity.this.runOnUiThread(new TrueFalseInfoTextRunnable(QuizGame.this));
                                             QuizGame.this.endGame();
                                         }
                                         QuizGame.this.updateLifeIcons();
@@ -893,7 +893,7 @@ public class TrueFalseActivity extends SocialActivity {
 
                             ValueAnimator animator = ValueAnimator.ofInt(0, QuizGame.this.score);
                             animator.setDuration(1000L);
-                            animator.addUpdateListener(new AnimatedTextUpdater3(TrueFalseActivity.this, TrueFalseActivity.this.finalScoreText));
+                            animator.addUpdateListener(new TrueFalseScoreCountUpdater(TrueFalseActivity.this, TrueFalseActivity.this.finalScoreText));
                             animator.start();
 
                             TrueFalseActivity.this.shareScoreYesButton.setOnClickListener(new FacebookShareClickListener(QuizGame.this));
