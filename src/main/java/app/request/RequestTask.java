@@ -83,20 +83,20 @@ public class RequestTask extends AsyncTask<String, Void, Object> {
             action = "insert_mystats";
         } else if (url.contains("get_reg")) {
             action = "get_reg";
-            String strUsername = URLDecoder.decode(pu2.o(url, "user=", "&", 0));
-            String strUserpass = pu2.o(url, "pass=", "&", 0);
+            String strUsername = URLDecoder.decode(pu2.cutFromString(url, "user=", "&", 0));
+            String strUserpass = pu2.cutFromString(url, "pass=", "&", 0);
 
             prefs.edit().putString("saveusername", strUsername).commit();
             prefs.edit().putString("saveuserpass", strUserpass).commit();
         } else if (url.contains("get_login")) {
             action = "get_login";
-            String strUsername = URLDecoder.decode(pu2.o(url, "user=", "&", 0));
-            String strUserpass = pu2.o(url, "pass=", "&", 0);
+            String strUsername = URLDecoder.decode(pu2.cutFromString(url, "user=", "&", 0));
+            String strUserpass = pu2.cutFromString(url, "pass=", "&", 0);
             prefs.edit().putString("saveusername", strUsername).commit();
             prefs.edit().putString("saveuserpass", strUserpass).commit();
         } else if (url.contains("get_pcode")) {
             action = "get_pcode";
-            pu2.o(url, "code=", "&", 0);
+            pu2.cutFromString(url, "code=", "&", 0);
         }
 
         String response = "";

@@ -28,7 +28,7 @@ public class AnswerClickListener implements View.OnClickListener {
     // a second click does nothing.
     if (qg.gameOver || qg.paused)
         return;
-    pu2.a0();
+    pu2.playExplosion();
     activity.runOnUiThread(new Main5ShepherdLookingRunnable(activity));
     activity.handler.postDelayed(new Main5ShepherdIdleTask(activity), 2000);
     Main5minutesActivity.QuizGame.showLifeNotification(Main5minutesActivity.currentGame, activity.getResources().getString(R.string.narrow_answers), activity.getResources().getColor(R.color.brown2));

@@ -66,7 +66,7 @@ public class BookPanelRunnable implements Runnable {
 
                     @Override
                     public void onClick(View v) {
-                        pu2.Z();
+                        pu2.playClick();
                         owner.activity.openCommentButton.clearAnimation(); // Stop shaking of the book button.
                         if (owner.activity.correctAnswerText.getVisibility() == View.VISIBLE) {
                             owner.activity.questionWasText.setLayoutParams(new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT, 5f));

@@ -19,7 +19,7 @@ public class ConsentResetClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         // Clear the stored consent information before asking again
         zzj consentInformation = (zzj) activity.consentInformation;
         consentInformation.zzc.zzc.set(null);

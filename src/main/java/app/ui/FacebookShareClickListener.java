@@ -18,10 +18,10 @@ public class FacebookShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
 
 
-        if (pu2.j(answerHandler.owner.context)) {
+        if (pu2.isFacebookInstalled(answerHandler.owner.context)) {
 
             SocialActivity.logInWithReadPermissions(
                     answerHandler.owner.getResources()

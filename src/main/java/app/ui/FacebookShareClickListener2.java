@@ -21,8 +21,8 @@ public class FacebookShareClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Z();
-        if (pu2.j(owner.activity.context)) {
+        pu2.playClick();
+        if (pu2.isFacebookInstalled(owner.activity.context)) {
             SocialActivity.logInWithReadPermissions(owner.activity.getResources().getString(R.string.share_on_facebook_title),
                     owner.activity.getResources().getString(R.string.share_on_facebook_desc),
                     owner.activity.getResources().getString(R.string.share_on_facebook_url) + "?m=score&point=" + owner.score);

@@ -13,7 +13,7 @@ public class GameStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         // selectedIndex is set before the branch, so both paths see the same game choice.
         activity.selectedIndex = 8;
         a_2 interstitialAd = activity.interstitialAd;

@@ -17,7 +17,7 @@ public class HelpBackClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
 
         Intent backMainMenuActivity = new Intent(activity, SelectGameActivity.class);
         activity.startActivity(backMainMenuActivity);

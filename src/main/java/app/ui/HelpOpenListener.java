@@ -13,7 +13,7 @@ public class HelpOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
         SplashActivity.openActivity(activity, HelpActivity.class);
         // Finishing the splash activity keeps Back from returning to it from the help screen.
         activity.finish();

@@ -23,7 +23,7 @@ public class HideAndSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
         activity.recommendedTrueOrFalseLayout.startAnimation(activity.popupFadeOutAnim);
         activity.popupBackground.startAnimation(activity.popupFadeOutAnim);
         activity.recommendedTrueOrFalseLayout.setVisibility(View.INVISIBLE);

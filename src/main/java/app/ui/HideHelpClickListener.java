@@ -15,7 +15,7 @@ public class HideHelpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
         activity.recommendedAppsLayout.startAnimation(activity.popupFadeOutAnim);
         activity.popupBackground.startAnimation(activity.popupFadeOutAnim);
         activity.recommendedAppsLayout.setVisibility(View.INVISIBLE);

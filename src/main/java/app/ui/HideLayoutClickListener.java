@@ -19,7 +19,7 @@ public class HideLayoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
         activity.freeCoinsLayout.startAnimation(activity.popupFadeOutAnim);
         activity.popupBackground.startAnimation(activity.popupFadeOutAnim);
         activity.freeCoinsLayout.setVisibility(View.INVISIBLE);

@@ -11,7 +11,7 @@ public class HideViewsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
         activity.exitDialogLayout.startAnimation(activity.popupFadeOutAnim);
         activity.popupBackground.startAnimation(activity.popupFadeOutAnim);
         // Both views share a single Animation instance. INVISIBLE, unlike GONE, keeps their layout

@@ -20,7 +20,7 @@ public class Main5ContinueClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         owner.activity.shareLayout.startAnimation(owner.activity.popupFadeOutAnim);
         owner.activity.popupBgLayout.startAnimation(owner.activity.popupFadeOutAnim);
         owner.activity.shareLayout.setVisibility(View.INVISIBLE);

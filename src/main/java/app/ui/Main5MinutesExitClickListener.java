@@ -11,7 +11,7 @@ public class Main5MinutesExitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         activity.exitDialogLayout.startAnimation(activity.popupFadeOutAnim);
         activity.popupBgLayout.startAnimation(activity.popupFadeOutAnim);
         // This only closes the exit dialog and stays on the screen. INVISIBLE keeps both views'

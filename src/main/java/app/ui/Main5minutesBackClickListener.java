@@ -20,7 +20,7 @@ public class Main5minutesBackClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         activity.exitDialogLayout.startAnimation(activity.popupFadeOutAnim);
         activity.popupBgLayout.startAnimation(activity.popupFadeOutAnim);
         activity.exitDialogLayout.setVisibility(View.INVISIBLE);

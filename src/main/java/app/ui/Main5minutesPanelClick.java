@@ -15,7 +15,7 @@ public class Main5minutesPanelClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
 
         if (activity.extraLifeLayout.getVisibility() == View.VISIBLE) {
             activity.extraLifeLayout.startAnimation(activity.shakingExitDialogAnim);

@@ -12,7 +12,7 @@ public class Main5minutesStartListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         // The click only starts the shake animation on the good-answer layout; nothing else
         // changes here.
         activity.goodAnswerLayout.startAnimation(activity.shakingExitDialogAnim);

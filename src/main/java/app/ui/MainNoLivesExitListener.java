@@ -15,7 +15,7 @@ public class MainNoLivesExitListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    pu2.Z();
+    pu2.playClick();
 
     // Only closes the exit dialog; the activity stays open. Views are hidden at once while the
     // fade-out runs.

@@ -22,7 +22,7 @@ public class MainNoLivesNextClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		pu2.Z();
+		pu2.playClick();
 		// Stops any answer animation still running from the last question.
 		owner.activity.answer1Container.clearAnimation();
 		owner.activity.answer2Container.clearAnimation();

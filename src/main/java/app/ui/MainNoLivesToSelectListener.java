@@ -17,7 +17,7 @@ public class MainNoLivesToSelectListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    pu2.Z();
+    pu2.playClick();
 
       // The exit dialog and buttons are hidden at once while the fade-out runs.
       activity.exitDialogLayout.startAnimation(activity.popupFadeOutAnim);

@@ -35,7 +35,7 @@ public class MainResultButtonsRunnable implements Runnable {
                 owner.activity.newGameLabel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pu2.Z();
+                        pu2.playClick();
                         owner.activity.recreate();
                     }
                 });
@@ -43,7 +43,7 @@ public class MainResultButtonsRunnable implements Runnable {
                 owner.activity.exitLabel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pu2.Z();
+                        pu2.playClick();
                         Intent selectGameIntent = new Intent(owner.activity, SelectGameActivity.class);
                         owner.activity.startActivity(selectGameIntent);
                         owner.activity.finish();

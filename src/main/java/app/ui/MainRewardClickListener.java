@@ -12,7 +12,7 @@ public class MainRewardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         tfOwner.activity.shareLayout.startAnimation(tfOwner.activity.popupFadeOutAnim);
         tfOwner.activity.popupBackground.startAnimation(tfOwner.activity.popupFadeOutAnim);
         tfOwner.activity.shareLayout.setVisibility(View.INVISIBLE);

@@ -13,9 +13,9 @@ public class MainShareFacebookClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Z();
-        // When pu2.j returns false, the download-app toast is shown and nothing is shared.
-        if (pu2.j(tfOwner.activity.context)) {
+        pu2.playClick();
+        // When pu2.isFacebookInstalled returns false, the download-app toast is shown and nothing is shared.
+        if (pu2.isFacebookInstalled(tfOwner.activity.context)) {
             // The score is appended as a query string. For example, 350 gives
             // share_on_facebook_url + "?m=score&point=350". The base URL must not already contain
             // a query.

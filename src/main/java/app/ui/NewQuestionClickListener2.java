@@ -16,7 +16,7 @@ public class NewQuestionClickListener2 implements View.OnClickListener {
     public void onClick(View arg0) {
         // Clicks are ignored once the game is over.
         if( !MainNoLivesActivity.game.gameOver ) {
-            pu2.e0();
+            pu2.playNextQuestion();
             activity.help3Button.setEnabled(false);
             // The label update goes through game.handler 10 ms later instead of running inside
             // this click.

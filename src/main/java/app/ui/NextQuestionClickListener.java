@@ -26,7 +26,7 @@ public class NextQuestionClickListener implements View.OnClickListener {
     // joker is not skipped along with it.
     if (qg.questionIndex == qg.jokerIndex)
         ++qg.jokerIndex;
-    pu2.e0();
+    pu2.playNextQuestion();
     activity.runOnUiThread(new Main5ShepherdLookingRunnable(activity));
     activity.handler.postDelayed(new Main5ShepherdIdleTask(activity), 2000);
     Main5minutesActivity.QuizGame.showLifeNotification(Main5minutesActivity.currentGame, activity.getResources().getString(R.string.new_question), activity.getResources().getColor(R.color.brown2));

@@ -21,7 +21,7 @@ public class NoLivesHintClick implements View.OnClickListener {
             return;
         }
 
-        pu2.a0();
+        pu2.playExplosion();
 
         activity.help2Button.setEnabled(false);
         String message = activity.getResources().getString(R.string.narrow_answers);

@@ -15,7 +15,7 @@ public class NoLivesLayoutClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
 
         if (activity.divineLayout.getVisibility() == View.VISIBLE) {
             activity.divineLayout.startAnimation(activity.shakingExitDialogAnim);

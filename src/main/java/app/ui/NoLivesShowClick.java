@@ -15,7 +15,7 @@ public class NoLivesShowClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
 
         activity.goodAnswerLayout.startAnimation(activity.shakingExitDialogAnim);
     }

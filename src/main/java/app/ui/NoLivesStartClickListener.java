@@ -20,7 +20,7 @@ public class NoLivesStartClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         MainNoLivesActivity.game.setAnswersEnabled(true);
 
         // set the flag so we don't show this layout anymore

@@ -28,7 +28,7 @@ public class NoLivesUiRunnable implements Runnable {
                 parent.activity.newGameText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pu2.Z();
+                        pu2.playClick();
                         parent.activity.recreate();
                     }
                 });
@@ -36,7 +36,7 @@ public class NoLivesUiRunnable implements Runnable {
                 parent.activity.exitText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pu2.Z();
+                        pu2.playClick();
                         Intent intent = new Intent(parent.activity, SelectGameActivity.class);
                         parent.activity.startActivity(intent);
                         parent.activity.finish();

@@ -23,7 +23,7 @@ public class OpenHangmanListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
 
         try {
             // The language check is repeated in the catch block so both paths open the same

@@ -20,7 +20,7 @@ public class OpenStatsClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View v) {
-    pu2.Z();
+    pu2.playClick();
     // Records the click, then opens StatActivity through SplashActivity's helper.
     SplashActivity.openActivity(activity, StatActivity.class);
   }

@@ -26,7 +26,7 @@ public class OpenStoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
         activity.recommendedTrueOrFalseLayout.startAnimation(activity.popupFadeOutAnim);
         activity.popupBackground.startAnimation(activity.popupFadeOutAnim);
         // The views are hidden straight after the fade-out starts; that fade is what the user

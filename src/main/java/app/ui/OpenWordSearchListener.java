@@ -22,7 +22,7 @@ public class OpenWordSearchListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    pu2.Z();
+    pu2.playClick();
 
     try {
       activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=us.teltera.biblewordsearch")));

@@ -15,7 +15,7 @@ public class PlayClickListener implements View.OnClickListener {
   }
   @Override
   public void onClick(View v) {
-    pu2.Z();
+    pu2.playClick();
     // Every click starts a new billing connection. SelectGameListener continues once setup
     // finishes.
     activity.billingClient.e(new SelectGameListener(activity));

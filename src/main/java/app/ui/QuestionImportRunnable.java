@@ -23,15 +23,15 @@ public class QuestionImportRunnable implements Runnable {
 
     @Override
     public void run() {
-        String[] qaElements = pu2.p(rawData, "[qa]", "[/qa]", 0);
+        String[] qaElements = pu2.cutFromStringToArray(rawData, "[qa]", "[/qa]", 0);
         ArrayList<ExtendedQuestionRow> extendedQuestions = new ArrayList<>();
         for (String qaElement : qaElements) {
-            String question = pu2.o(qaElement, "[que]", "[/que]", 0);
-            String answers = pu2.o(qaElement, "[ans]", "[/ans]", 0);
-            int correctAnswer = Integer.parseInt(pu2.o(qaElement, "[ga]", "[/ga]", 0));
-            String comment = pu2.o(qaElement, "[com]", "[/com]", 0);
-            String fullName = pu2.o(qaElement, "[o_uj_fullname]", "[/o_uj_fullname]", 0);
-            String difficulty = pu2.o(qaElement, "[difficulty]", "[/difficulty]", 0);
+            String question = pu2.cutFromString(qaElement, "[que]", "[/que]", 0);
+            String answers = pu2.cutFromString(qaElement, "[ans]", "[/ans]", 0);
+            int correctAnswer = Integer.parseInt(pu2.cutFromString(qaElement, "[ga]", "[/ga]", 0));
+            String comment = pu2.cutFromString(qaElement, "[com]", "[/com]", 0);
+            String fullName = pu2.cutFromString(qaElement, "[o_uj_fullname]", "[/o_uj_fullname]", 0);
+            String difficulty = pu2.cutFromString(qaElement, "[difficulty]", "[/difficulty]", 0);
 
             ExtendedQuestionRow extendedQuestion = new ExtendedQuestionRow(question, answers, "" + correctAnswer,
                     comment, fullName, difficulty);

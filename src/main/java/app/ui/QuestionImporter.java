@@ -23,16 +23,16 @@ public class QuestionImporter  implements Runnable {
     @Override
     @SuppressWarnings("deprecation")
     public void run() {
-        String[] blocks = pu2.p(text, "[qa]", "[/qa]", 0);
+        String[] blocks = pu2.cutFromStringToArray(text, "[qa]", "[/qa]", 0);
         ArrayList<QuestionRow> list2 = new ArrayList<QuestionRow>();
 
         for (String singleQAText : blocks) {
-            String q = pu2.o(singleQAText, "[que]", "[/que]", 0),
-                    ans = pu2.o(singleQAText, "[ans]", "[/ans]", 0);
+            String q = pu2.cutFromString(singleQAText, "[que]", "[/que]", 0),
+                    ans = pu2.cutFromString(singleQAText, "[ans]", "[/ans]", 0);
             // A non-numeric answer index throws NumberFormatException here, before the database is
             // opened, so a bad block means no rows are written at all.
-            int correctAnswer = Integer.parseInt(pu2.o(singleQAText, "[ga]", "[/ga]",0));
-            String comm = pu2.o(singleQAText, "[com]", "[/com]",0);
+            int correctAnswer = Integer.parseInt(pu2.cutFromString(singleQAText, "[ga]", "[/ga]",0));
+            String comm = pu2.cutFromString(singleQAText, "[com]", "[/com]",0);
             // The answer index is stored as its decimal string, e.g. 2 becomes "2".
             list2.add(new QuestionRow(q, ans, correctAnswer + "", comm));
         }

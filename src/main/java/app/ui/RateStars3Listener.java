@@ -31,7 +31,7 @@ public class RateStars3Listener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        pu2.Z();
+        pu2.playClick();
         star1.setImageResource(R.drawable.rate_us_star);
         star2.setImageResource(R.drawable.rate_us_star);
         star3.setImageResource(R.drawable.rate_us_star);

@@ -34,7 +34,7 @@ public class ResultScreenRunnable implements Runnable {
                 resultHandler.owner.newGameTextView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pu2.Z();
+                        pu2.playClick();
                         resultHandler.owner.recreate();
                     }
                 });
@@ -42,7 +42,7 @@ public class ResultScreenRunnable implements Runnable {
                 resultHandler.owner.exitTextView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pu2.Z();
+                        pu2.playClick();
                         Intent i = new Intent(resultHandler.owner, SelectGameActivity.class);
                         resultHandler.owner.startActivity(i);
 

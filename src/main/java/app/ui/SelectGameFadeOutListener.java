@@ -12,7 +12,7 @@ public class SelectGameFadeOutListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
         activity.buyDivinePopupLayout.startAnimation(activity.fadeOutAnimation);
         activity.popupBackground.startAnimation(activity.fadeOutAnimation);
         activity.buyDivinePopupLayout.setVisibility(View.INVISIBLE);

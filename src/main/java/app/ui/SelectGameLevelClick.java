@@ -16,7 +16,7 @@ public class SelectGameLevelClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
         activity.selectedIndex = 6;
 
         if (SelectGameActivity.divineModeDisabled) {

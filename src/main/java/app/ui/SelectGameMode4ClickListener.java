@@ -16,7 +16,7 @@ public class SelectGameMode4ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         // selectedIndex is set first so it holds 4 on both paths.
         activity.selectedIndex = 4;
         // With an ad loaded and mainMenuVisible true, interstitialAd.c(activity) is called instead

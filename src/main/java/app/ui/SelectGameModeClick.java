@@ -16,7 +16,7 @@ public class SelectGameModeClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
         activity.selectedIndex = 7;
 
         if (activity.interstitialAd != null && SplashActivity.mainMenuVisible) {

@@ -16,7 +16,7 @@ public class SelectLevel1Listener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    pu2.Z();
+    pu2.playClick();
       // selectedIndex is set before either branch so startSelectedGame sees level 1.
       activity.selectedIndex = 1;
       // The interstitial is shown only when loaded and the main menu is visible.

@@ -18,11 +18,11 @@ public class ShakeDialogClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    pu2.Z();
+    pu2.playClick();
     // The animation is loaded on every click.
     Animation shakeAnimation = AnimationUtils.loadAnimation(activity, R.anim.shaking_exit_dialog);
     // The shake plays only while the buy popup is visible; at other times a click does nothing
-    // beyond pu2.Z().
+    // beyond pu2.playClick().
     if(activity.buyDivinePopupLayout.getVisibility() == View.VISIBLE) {
       activity.buyDivinePopupLayout.startAnimation(shakeAnimation);
     }

@@ -23,7 +23,7 @@ public class ShakeLayoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
         LinearLayout layout = null;
         // The animation is loaded on every click, even when no layout turns out to be visible.
         Animation anim = AnimationUtils.loadAnimation(activity, R.anim.shaking_exit_dialog);

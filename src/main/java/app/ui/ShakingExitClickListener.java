@@ -13,10 +13,10 @@ public class ShakingExitClickListener implements View.OnClickListener {
     public final StatActivity activity;
 
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         Animation shakeExitDialogAnim = AnimationUtils.loadAnimation(activity, R.anim.shaking_exit_dialog);
         // The shake plays only while the no-internet layout is visible. Otherwise the click only
-        // calls pu2.Z().
+        // calls pu2.playClick().
         if (activity.noInternetLayout.getVisibility() == View.VISIBLE) {
             activity.noInternetLayout.startAnimation(shakeExitDialogAnim);
         }

@@ -16,7 +16,7 @@ public class ShowAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
 
         answerHandler.owner.shareLayout.startAnimation(answerHandler.owner.popupFadeOut);
         answerHandler.owner.popupBackground.startAnimation(answerHandler.owner.popupFadeOut);

@@ -308,7 +308,7 @@ public abstract class SocialActivity extends Activity {
     // Eltárolja a megosztás adatait; van token esetén bejelentkezést indít
     public static void logInWithReadPermissions(String title, String description, String url) {
         // When this check fails, nothing is stored, not even the title, description or URL.
-        if (!pu2.j(currentActivity)) {
+        if (!pu2.isFacebookInstalled(currentActivity)) {
             return;
         }
 
@@ -413,7 +413,7 @@ public abstract class SocialActivity extends Activity {
         currentActivity = this;
         preferences = AppPreferences.getInstance().getPreferences(this);
 
-        if (!pu2.j(currentActivity)) {
+        if (!pu2.isFacebookInstalled(currentActivity)) {
             return;
         }
         // Initialisation has to come before the callback manager, the login manager and the dialog
@@ -511,7 +511,7 @@ public abstract class SocialActivity extends Activity {
     public void onDestroy() {
         super.onDestroy();
 
-        if (!pu2.j(currentActivity)) {
+        if (!pu2.isFacebookInstalled(currentActivity)) {
             return;
         }
         c.b.e0 tracker = accessTokenTracker;
@@ -543,7 +543,7 @@ public abstract class SocialActivity extends Activity {
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
 
-        if (!pu2.j(currentActivity)) {
+        if (!pu2.isFacebookInstalled(currentActivity)) {
             return;
         }
 

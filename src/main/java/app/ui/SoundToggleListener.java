@@ -20,7 +20,7 @@ public class SoundToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
 
         // isOn is the old value: true means sound was on and is now being turned off.
         boolean isOn = AppUtils.getPreferenceBoolean(activity.appContext, "cb_sound_onoff");

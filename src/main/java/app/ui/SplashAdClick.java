@@ -19,7 +19,7 @@ public class SplashAdClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
 
         if (!SplashActivity.isNetworkAvailable(activity.appContext)) {
             Toast.makeText(activity,

@@ -10,8 +10,8 @@ public class SplashClickListener implements View.OnClickListener {
     public final SplashActivity activity;
 
     public void onClick(View view) {
-        pu2.Z();
-        // The popup and its background fade and hide together. pu2.Z() runs first on every click.
+        pu2.playClick();
+        // The popup and its background fade and hide together. pu2.playClick() runs first on every click.
         activity.purchaseLayout.startAnimation(activity.popupFadeOutAnim);
         activity.popupBackground.startAnimation(activity.popupFadeOutAnim);
         activity.purchaseLayout.setVisibility(View.INVISIBLE);

@@ -15,7 +15,7 @@ public class SplashFadeClickListener implements View.OnClickListener {
   }
   @Override
   public void onClick(View v) {
-    pu2.Z();
+    pu2.playClick();
     // Both views share one fade-out animation, and both are hidden as soon as it starts.
     activity.loginFormLayout.startAnimation(activity.popupFadeOutAnim);
     activity.popupBackground.startAnimation(activity.popupFadeOutAnim);

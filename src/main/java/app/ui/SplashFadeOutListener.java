@@ -12,7 +12,7 @@ public class SplashFadeOutListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
         activity.regFormLayout.startAnimation(activity.popupFadeOutAnim);
         activity.popupBackground.startAnimation(activity.popupFadeOutAnim);
         activity.regFormLayout.setVisibility(View.INVISIBLE);

@@ -13,7 +13,7 @@ public class SplashFreeCoinsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Y();
+        pu2.playBonus();
         // The bonus is granted only while "free_coins_claimed" is unset. The flag is set before
         // the coins are added, so later taps just close the popup.
         if (!activity.prefs.getBoolean("free_coins_claimed", false)) {

@@ -18,7 +18,7 @@ public class SplashHideClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         activity.rateUsLayout.startAnimation(activity.popupFadeOutAnim);
         activity.popupBackground.startAnimation(activity.popupFadeOutAnim);
         activity.rateUsLayout.setVisibility(View.INVISIBLE);

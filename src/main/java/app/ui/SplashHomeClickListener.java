@@ -19,7 +19,7 @@ public class SplashHomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         activity.exitDialogLayout.startAnimation(activity.popupFadeOutAnim);
         activity.popupBackground.startAnimation(activity.popupFadeOutAnim);
         activity.exitDialogLayout.setVisibility(View.INVISIBLE);

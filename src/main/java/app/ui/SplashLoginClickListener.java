@@ -21,7 +21,7 @@ public class SplashLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
         activity.loginFormLayout.startAnimation(activity.popupScaleUpAnim);
         activity.popupBackground.startAnimation(activity.fadeInAnim);
         activity.loginFormLayout.setVisibility(View.VISIBLE);
@@ -37,7 +37,7 @@ public class SplashLoginClickListener implements View.OnClickListener {
         activity.loginSubmitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pu2.Z();
+                pu2.playClick();
                 SplashActivity.pendingText = activity.usernameField.getText().toString();
                 SplashActivity.pendingTitle = activity.passwordField.getText().toString();
 

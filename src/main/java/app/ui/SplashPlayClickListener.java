@@ -16,7 +16,7 @@ public class SplashPlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         SplashActivity.openActivity(activity, SelectGameActivity.class);
         // Finishing the splash screen keeps Back on game selection from returning here.
         activity.finish();

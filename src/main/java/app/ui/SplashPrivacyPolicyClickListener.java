@@ -18,7 +18,7 @@ public class SplashPrivacyPolicyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
         // The URL comes from string resources and opens in whatever app handles ACTION_VIEW,
         // usually a browser.
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getResources().getString(R.string.privacy_policy_url)));

@@ -14,7 +14,7 @@ public class SplashRateAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         Uri uri;
         Intent goToMarket;
         // The market: URI opens the store app for the trueorfalse package. If no activity handles

@@ -26,7 +26,7 @@ public class SplashRateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         // Zero, also the default when the key is missing, means no stars were picked; the user is
         // asked to pick and the dialog stays open.
         if (activity.prefs.getInt("selected_stars", 0) > 0) {

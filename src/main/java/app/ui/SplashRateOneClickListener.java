@@ -22,7 +22,7 @@ public class SplashRateOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         star1.setImageResource(R.drawable.rate_us_star);
         star2.setImageResource(R.drawable.rate_us_empty_star);
         star3.setImageResource(R.drawable.rate_us_empty_star);

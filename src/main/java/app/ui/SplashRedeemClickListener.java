@@ -24,7 +24,7 @@ public class SplashRedeemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		pu2.Z();
+		pu2.playClick();
 		String promoString = activity.promotionCodeField.getText().toString();
 		
 		// Without a network only a toast is shown and nothing is sent.

@@ -21,7 +21,7 @@ public class SplashRegisterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
         activity.regFormLayout.startAnimation(activity.popupScaleUpAnim);
         activity.popupBackground.startAnimation(activity.fadeInAnim);
         activity.regFormLayout.setVisibility(View.VISIBLE);
@@ -37,7 +37,7 @@ public class SplashRegisterClickListener implements View.OnClickListener {
         activity.regSubmitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pu2.Z();
+                pu2.playClick();
                 SplashActivity.pendingText = activity.regUsernameField.getText().toString();
                 SplashActivity.pendingTitle = activity.regPasswordField.getText().toString();
 

@@ -15,7 +15,7 @@ public class SplashSettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         // The sound icon is refreshed on every open, so it always matches the stored
         // "cb_sound_onoff" preference, even if that changed while the popup was closed.
         activity.settingsLayout.startAnimation(activity.popupScaleUpAnim);

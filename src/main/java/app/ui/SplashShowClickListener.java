@@ -18,7 +18,7 @@ public class SplashShowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         activity.recommendedAppsLayout.startAnimation(activity.popupScaleUpAnim);
         activity.popupBackground.startAnimation(activity.fadeInAnim);
         activity.recommendedAppsLayout.setVisibility(View.VISIBLE);

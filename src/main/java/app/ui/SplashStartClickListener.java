@@ -19,7 +19,7 @@ public class SplashStartClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
         SplashActivity.openPlayStore(activity);
     }
 }

@@ -16,7 +16,7 @@ public class SplashToplistClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
         SplashActivity.openActivity(activity, ToplistActivity.class);
     }
 }

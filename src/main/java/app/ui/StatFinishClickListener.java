@@ -18,7 +18,7 @@ public class StatFinishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         activity.noInternetLayout.startAnimation(activity.fadeOutAnimation);
         activity.popupBackground.startAnimation(activity.fadeOutAnimation);
         activity.noInternetLayout.setVisibility(View.INVISIBLE);

@@ -27,7 +27,7 @@ public class StatLoadStatsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         if (!statActivity.preferences.getString("saveusername", "").equals("") && statActivity.preferences.getBoolean("logged", false)) {
             //show loading
             statActivity.handler.postDelayed(new Runnable() {

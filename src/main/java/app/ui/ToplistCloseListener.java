@@ -15,7 +15,7 @@ public class ToplistCloseListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    pu2.Z();
+    pu2.playClick();
       activity.noInternetLayout.startAnimation(activity.fadeOutAnimation);
       activity.popupBackground.startAnimation(activity.fadeOutAnimation);
       activity.noInternetLayout.setVisibility(View.INVISIBLE);

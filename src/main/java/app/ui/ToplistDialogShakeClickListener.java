@@ -14,10 +14,10 @@ public class ToplistDialogShakeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         Animation animation1 = AnimationUtils.loadAnimation(activity, R.anim.shaking_exit_dialog);
         // The shake plays only while the no-internet dialog is visible. Otherwise a tap does
-        // nothing beyond the pu2.Z() call.
+        // nothing beyond the pu2.playClick() call.
         if (activity.noInternetLayout.getVisibility() == View.VISIBLE) {
             activity.noInternetLayout.startAnimation(animation1);
         }

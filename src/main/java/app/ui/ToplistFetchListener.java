@@ -19,7 +19,7 @@ public class ToplistFetchListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    pu2.Z();
+    pu2.playClick();
     // The request starts 300 ms after the click on the activity's handler, with the progress
     // dialog shown just before it.
     activity.handler.postDelayed(new Runnable() {

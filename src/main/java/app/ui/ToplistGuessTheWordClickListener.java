@@ -19,7 +19,7 @@ public class ToplistGuessTheWordClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         // Unlike the other top lists, no language parameter is sent, so every locale gets the same
         // list.
         final String url = "https://game-server.example/android_game/services_en_v16.php?m=get_top_list_guesstheword&ok";

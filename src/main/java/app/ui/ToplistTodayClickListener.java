@@ -20,7 +20,7 @@ public class ToplistTodayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         // [LANG] is replaced with the language string resource, so the list requested matches the
         // app's locale.
         final String url = "https://game-server.example/android_game/services_en_v16.php?m=get_top_list_today&language=[LANG]&ok".replace("[LANG]", activity.getResources().getString(R.string.language));

@@ -18,7 +18,7 @@ public class TrueFalseHideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         activity.exitDialog.startAnimation(activity.popupFadeOut);
         activity.popupBackground.startAnimation(activity.popupFadeOut);
         activity.exitDialog.setVisibility(View.INVISIBLE);

@@ -13,7 +13,7 @@ public class TrueFalseHideClickListener2 implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
         // Only shakes the good-answer panel; it stays visible.
         activity.goodAnswerLayout.startAnimation(activity.shakingExitAnim);
     }

@@ -21,7 +21,7 @@ public class TrueFalseHintClick implements View.OnClickListener {
             return;
         }
 
-        pu2.b0();
+        pu2.playExtraTime();
 
         activity.runOnUiThread(new TrueFalseHelpStartRunnable(activity));
         activity.handler.postDelayed(new TrueFalseHelpEndRunnable(activity), 2000L);

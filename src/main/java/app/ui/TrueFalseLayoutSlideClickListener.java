@@ -17,7 +17,7 @@ public class TrueFalseLayoutSlideClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         if (activity.extraLifeDialogLayout.getVisibility() == View.VISIBLE) {
             activity.extraLifeDialogLayout.startAnimation(activity.shakingExitAnim);
         }

@@ -22,7 +22,7 @@ public class TrueFalseNewQuestionClick implements View.OnClickListener {
             return;
         }
 
-        pu2.e0();
+        pu2.playNextQuestion();
 
         activity.runOnUiThread(new TrueFalseHelpStartRunnable(activity));
         activity.handler.postDelayed(new TrueFalseHelpEndRunnable(activity), 2000L);

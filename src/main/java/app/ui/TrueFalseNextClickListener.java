@@ -20,7 +20,7 @@ public class TrueFalseNextClickListener implements View.OnClickListener {
   }
   @Override
   public void onClick(View v) {
-    pu2.Z();
+    pu2.playClick();
     owner.activity.answer1Layout.clearAnimation();
     owner.activity.answer2Layout.clearAnimation();
     // Once the score has been saved, a click only flashes the new-game prompt and does not

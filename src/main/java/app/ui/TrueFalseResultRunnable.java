@@ -35,7 +35,7 @@ public class TrueFalseResultRunnable implements Runnable {
 		        owner.activity.newGameText.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						pu2.Z();
+						pu2.playClick();
 						owner.activity.recreate();
 					}
 				});
@@ -43,7 +43,7 @@ public class TrueFalseResultRunnable implements Runnable {
 					@Override
 					public void onClick(View v) {
 
-						pu2.Z(); 
+						pu2.playClick(); 
 				    	// Finishing this activity keeps back navigation from returning to the
 				    	// ended game.
 				    	Intent gameIntent = new Intent(owner.activity, SelectGameActivity.class);

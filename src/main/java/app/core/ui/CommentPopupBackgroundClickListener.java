@@ -12,7 +12,7 @@ public class CommentPopupBackgroundClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
         activity.goodAnswerLayout.startAnimation(activity.shakingExitAnim);
     }
 

@@ -12,7 +12,7 @@ public class ExitCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
         activity.exitDialogLayout.startAnimation(activity.popupFadeOutAnim);
         activity.popupBackground.startAnimation(activity.popupFadeOutAnim);
 

@@ -13,7 +13,7 @@ public class ExitYesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pu2.Z();
+        pu2.playClick();
         activity.exitDialogLayout.startAnimation(activity.popupFadeOutAnim);
         activity.popupBackground.startAnimation(activity.popupFadeOutAnim);
         // The views are hidden right after their fade-out starts, so the fade plays over views

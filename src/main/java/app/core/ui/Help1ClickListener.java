@@ -22,7 +22,7 @@ public class Help1ClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Usable once per game and never after the game finished.
 		if (!MainActivity.game.extraTimeUsed && !MainActivity.game.finished) {
-			pu2.b0();
+			pu2.playExtraTime();
 			MainActivity.scheduleFirstRound(activity);
 
 			MainActivity.GameSession.showColoredMessage(MainActivity.game, activity.getResources().getString(R.string.extra_time), activity.getResources().getColor(R.color.brown2));

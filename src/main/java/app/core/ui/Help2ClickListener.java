@@ -20,7 +20,7 @@ public class Help2ClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Usable once per game and only before the game finished.
 		if (!MainActivity.game.narrowAnswersUsed && !MainActivity.game.finished) {
-			pu2.a0();
+			pu2.playExplosion();
 			MainActivity.scheduleFirstRound(activity);
 			MainActivity.GameSession.showColoredMessage(MainActivity.game, activity.getResources().getString(R.string.narrow_answers), activity.getResources().getColor(R.color.brown2));
 

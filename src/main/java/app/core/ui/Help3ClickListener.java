@@ -22,7 +22,7 @@ public class Help3ClickListener implements View.OnClickListener {
         // The new-question hint works once per game and never after the game has finished.
         // hintUsed is set even if showQuestion throws.
         if (!MainActivity.game.hintUsed && !MainActivity.game.finished) {
-            pu2.e0();
+            pu2.playNextQuestion();
             MainActivity.scheduleFirstRound(activity);
             MainActivity.GameSession.showColoredMessage(MainActivity.game, activity.getResources().getString(R.string.new_question), activity.getResources().getColor(R.color.brown2));
             try {

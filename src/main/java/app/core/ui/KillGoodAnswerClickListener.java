@@ -25,7 +25,7 @@ public class KillGoodAnswerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
         owner.activity.answer1Container.clearAnimation();
         owner.activity.answer2Container.clearAnimation();
         owner.activity.answer3Container.clearAnimation();

@@ -12,7 +12,7 @@ public class PopupBackgroundClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
         if (activity.extraLifeLayout.getVisibility() == View.VISIBLE) {
             activity.extraLifeLayout.startAnimation(activity.shakingExitAnim);
         } else if (activity.shareLayout.getVisibility() == View.VISIBLE) {

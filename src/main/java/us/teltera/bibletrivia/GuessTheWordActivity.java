@@ -542,7 +542,7 @@ public class GuessTheWordActivity extends Activity implements m {
 		}
 
 		if (allSlotsFilled && !allSlotsCorrect) {
-			pu2.X();
+			pu2.playBad();
 			progressStore.editor.putInt("key_prefs_correct_answer_count", 0);
 			progressStore.editor.commit();
 		}
@@ -556,7 +556,7 @@ public class GuessTheWordActivity extends Activity implements m {
 				prefs.edit().putBoolean("letter" + counter + "hint", false).apply();
 				prefs.edit().putBoolean("letter" + counter + "remove", false).apply();
 			}
-			pu2.d0();
+			pu2.playGood();
 
 			int rewardCoins = getResources().getInteger(R.integer.reward_coins);
 			progressStore.editor.putInt("key_prefs_word_completed_count", progressStore.getWordCompletedCount() + 1);
@@ -592,7 +592,7 @@ public class GuessTheWordActivity extends Activity implements m {
 		backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				pu2.Z();
+				pu2.playClick();
 				toggleExitDialogFor(GuessTheWordActivity.this);
 			}
 		});
@@ -608,7 +608,7 @@ public class GuessTheWordActivity extends Activity implements m {
 
 					int position = letterGrid.pointToPosition((int) x, (int) y);
 					if (position > -1) {
-						pu2.Z();
+						pu2.playClick();
 						// You can only click when not all slots are filled.
 						if (allSlotsFilled == false) {
 							placeLetter(position, false);
@@ -645,7 +645,7 @@ public class GuessTheWordActivity extends Activity implements m {
 							// And also show the letter in the letter grid again
 							for (int i = 0; i < letterOptions.size(); ++i) {
 								if (letterOptions.get(i).word.equals(letter) && letterOptions.get(i).unlocked == false) {
-									pu2.Z();
+									pu2.playClick();
 									letterOptions.get(i).unlocked = true;
 									letterGrid.getChildAt(i).setVisibility(View.VISIBLE);
 									break;
@@ -663,7 +663,7 @@ public class GuessTheWordActivity extends Activity implements m {
 		levelCompletedCloseButton.setOnClickListener(new View.OnClickListener()	{
 			@Override
 			public void onClick(View v) {
-				pu2.Z();
+				pu2.playClick();
 				if ((progressStore.getWordCompletedCount() - 1) < totalWordCount) {
 					ViewGroup.LayoutParams layout = targetWordGrid.getLayoutParams();
 					layout.width = layout.width / wordSlots.size();
@@ -730,7 +730,7 @@ public class GuessTheWordActivity extends Activity implements m {
 			@Override
 			public void onClick(View v) {
 				if (revealLetterPopup.getVisibility() == View.VISIBLE) {
-					pu2.Z();
+					pu2.playClick();
 					revealLetterPopup.startAnimation(fadeOut);
 					popupBackground.startAnimation(fadeOut);
 					revealLetterPopup.setVisibility(View.INVISIBLE);
@@ -743,7 +743,7 @@ public class GuessTheWordActivity extends Activity implements m {
 			@Override
 			public void onClick(View v) {
 				if (removeLetterPopup.getVisibility() == View.VISIBLE) {
-					pu2.Z();
+					pu2.playClick();
 					removeLetterPopup.startAnimation(fadeOut);
 					popupBackground.startAnimation(fadeOut);
 					removeLetterPopup.setVisibility(View.INVISIBLE);
@@ -755,7 +755,7 @@ public class GuessTheWordActivity extends Activity implements m {
 		revealLetterYesButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				pu2.Z();
+				pu2.playClick();
 				if (revealLetterCost <= progressStore.getCoins()) {
 					// First return all placed letters that were not revealed by a hint
 					for (int i = 0; i < wordSlots.size(); ++i) {
@@ -834,7 +834,7 @@ public class GuessTheWordActivity extends Activity implements m {
 		removeLetterYesButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				pu2.Z();
+				pu2.playClick();
 				if (removeLettersCost <= progressStore.getCoins()) {
 					// Remove a random letter that is not part of the word
 
@@ -901,7 +901,7 @@ public class GuessTheWordActivity extends Activity implements m {
 			@SuppressLint("SetTextI18n")
 			@Override
 			public void onClick(View v) {
-				pu2.Z();
+				pu2.playClick();
 				revealCoinInfoText.setText(getResources().getString(R.string.popup_have_coins_3) + progressStore.getCoins() + getResources().getString(R.string.popup_have_coins_4));
 				revealLetterPopup.startAnimation(popupScaleUp);
 				popupBackground.startAnimation(fadeIn);
@@ -914,7 +914,7 @@ public class GuessTheWordActivity extends Activity implements m {
 			@SuppressLint("SetTextI18n")
 			@Override
 			public void onClick(View v) {
-				pu2.Z();
+				pu2.playClick();
 				removeCoinInfoText.setText(getResources().getString(R.string.popup_have_coins_3) + progressStore.getCoins() + getResources().getString(R.string.popup_have_coins_4));
 				removeLetterPopup.startAnimation(popupScaleUp);
 				popupBackground.startAnimation(fadeIn);
@@ -927,7 +927,7 @@ public class GuessTheWordActivity extends Activity implements m {
 			@SuppressLint("SetTextI18n")
 			@Override
 			public void onClick(View v) {
-				pu2.Z();
+				pu2.playClick();
 				buyCoinsInfoText.setText(getResources().getString(R.string.popup_have_coins_1) + progressStore.getCoins() + getResources().getString(R.string.popup_have_coins_2));
 				getCoinsPopup.startAnimation(popupScaleUp);
 				popupBackground.startAnimation(fadeIn);
@@ -940,7 +940,7 @@ public class GuessTheWordActivity extends Activity implements m {
 			@Override
 			public void onClick(View v) {
 				if (getCoinsPopup.getVisibility() == View.VISIBLE) {
-					pu2.Z();
+					pu2.playClick();
 					getCoinsPopup.startAnimation(fadeOut);
 					popupBackground.startAnimation(fadeOut);
 					getCoinsPopup.setVisibility(View.INVISIBLE);
@@ -953,7 +953,7 @@ public class GuessTheWordActivity extends Activity implements m {
 			@Override
 			public void onClick(View v) {
 				if (specialOfferPopup.getVisibility() == View.VISIBLE) {
-					pu2.Z();
+					pu2.playClick();
 					specialOfferPopup.startAnimation(fadeOut);
 					popupBackground.startAnimation(fadeOut);
 					specialOfferPopup.setVisibility(View.INVISIBLE);
@@ -965,7 +965,7 @@ public class GuessTheWordActivity extends Activity implements m {
 		popupBackground.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				pu2.Z();
+				pu2.playClick();
 				final Animation shaking_popup = AnimationUtils.loadAnimation(GuessTheWordActivity.this, R.anim.shaking_exit_dialog);
 				if (revealLetterPopup.getVisibility() == View.VISIBLE) {
 					revealLetterPopup.startAnimation(shaking_popup);
@@ -995,7 +995,7 @@ public class GuessTheWordActivity extends Activity implements m {
 	}
 
 	public final void showAllLevelsCompleted() {
-		pu2.W();
+		pu2.playVictory();
 		wordImage.setImageResource(R.drawable.all_levels_completed);
 		topBarCoins.setText(String.valueOf(progressStore.getCoins()));
 		levelNumText.setText(getResources().getString(R.string.finish_message));
@@ -1324,7 +1324,7 @@ public class GuessTheWordActivity extends Activity implements m {
 		freeCoinsButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				pu2.Z();
+				pu2.playClick();
 				if (!SplashActivity.isNetworkAvailable(activityContext)) {
 					Toast.makeText(GuessTheWordActivity.this, getResources().getString(R.string.no_internet), Toast.LENGTH_LONG).show();
 					return;
@@ -1343,7 +1343,7 @@ public class GuessTheWordActivity extends Activity implements m {
 		coins1000Button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				pu2.Z();
+				pu2.playClick();
 				pendingProduct = "1000_coins";
 				purchaseProduct("1000_coins");
 			}
@@ -1352,7 +1352,7 @@ public class GuessTheWordActivity extends Activity implements m {
 		coins2000Button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				pu2.Z();
+				pu2.playClick();
 				pendingProduct = "2000_coins";
 				purchaseProduct("2000_coins");
 			}
@@ -1361,7 +1361,7 @@ public class GuessTheWordActivity extends Activity implements m {
 		coins5000Button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				pu2.Z();
+				pu2.playClick();
 				pendingProduct = "5000_coins";
 				purchaseProduct("5000_coins");
 			}
@@ -1370,7 +1370,7 @@ public class GuessTheWordActivity extends Activity implements m {
 		coins10000Button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				pu2.Z();
+				pu2.playClick();
 				pendingProduct = "10000_coins";
 				purchaseProduct("10000_coins");
 			}
@@ -1379,7 +1379,7 @@ public class GuessTheWordActivity extends Activity implements m {
 		specialCoinsButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				pu2.Z();
+				pu2.playClick();
 				pendingProduct = "10000_coins_special";
 				purchaseProduct("10000_coins_special");
 			}
@@ -1405,7 +1405,7 @@ public class GuessTheWordActivity extends Activity implements m {
 			closeButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					pu2.Z();
+					pu2.playClick();
 					exitDialog.startAnimation(fadeOut);
 					popupBackground.startAnimation(fadeOut);
 					exitDialog.setVisibility(View.INVISIBLE);
@@ -1416,7 +1416,7 @@ public class GuessTheWordActivity extends Activity implements m {
 			yesButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					pu2.Z();
+					pu2.playClick();
 					exitDialog.startAnimation(fadeOut);
 					popupBackground.startAnimation(fadeOut);
 					exitDialog.setVisibility(View.INVISIBLE);
@@ -1447,7 +1447,7 @@ public class GuessTheWordActivity extends Activity implements m {
 
 	@Override
 	public void onBackPressed() {
-		pu2.Z();
+		pu2.playClick();
 		final Animation shaking_popup = AnimationUtils.loadAnimation(GuessTheWordActivity.this, R.anim.shaking_exit_dialog);
 		if (revealLetterPopup.getVisibility() == View.VISIBLE) {
 			revealLetterPopup.startAnimation(fadeOut);

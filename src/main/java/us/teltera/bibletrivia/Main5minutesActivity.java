@@ -294,7 +294,7 @@ public class Main5minutesActivity extends SocialActivity {
         public QuizGame() {
             cancelTimers();
             help1Image.setImageResource(R.drawable.help1off);
-            questions = pu2.E(null);
+            questions = pu2.getRandomQuestions(null);
             questionCount = questions.size();
             jokerIndex = AppUtils.randomInt(20, 5);
             lifeOneImage.startAnimation(pulseAnim);
@@ -334,7 +334,7 @@ public class Main5minutesActivity extends SocialActivity {
             questionTimer.cancel();
 
             if (correctAnswer.equals(selectedAnswer)) {
-                pu2.d0();
+                pu2.playGood();
 
                 answerIncorrect = false;
 
@@ -361,7 +361,7 @@ public class Main5minutesActivity extends SocialActivity {
                     exception.printStackTrace();
                 }
             } else {
-                pu2.X();
+                pu2.playBad();
 
                 runOnUiThread(new ShepherdSadRunnable(Main5minutesActivity.this));
                 handler.postDelayed(new ShepherdIdleUiRunnable(Main5minutesActivity.this), 2000);
@@ -474,9 +474,9 @@ public class Main5minutesActivity extends SocialActivity {
                                 reverseText = getString(R.string.time_left_1_00);
                                 handler.postDelayed(new ColoredTextRunnable(QuizGame.this, getResources().getColor(R.color.brown2), reverseText), 10);
                             } else if (timeLeft == 5) {
-                                pu2.a();
+                                pu2.playTicking();
                             } else if (timeLeft <= 0) {
-                                pu2.X();
+                                pu2.playBad();
                                 setAnswersEnabled(false);
 
                                 int helyesAnswerInt = -1;
@@ -530,7 +530,7 @@ public class Main5minutesActivity extends SocialActivity {
             answer1Container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    pu2.Z();
+                    pu2.playClick();
 
                     selectedAnswer = "0";
                     offerExtraLife();
@@ -539,7 +539,7 @@ public class Main5minutesActivity extends SocialActivity {
             answer2Container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    pu2.Z();
+                    pu2.playClick();
 
                     selectedAnswer = "1";
                     offerExtraLife();
@@ -548,7 +548,7 @@ public class Main5minutesActivity extends SocialActivity {
             answer3Container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    pu2.Z();
+                    pu2.playClick();
 
                     selectedAnswer = "2";
                     offerExtraLife();
@@ -557,7 +557,7 @@ public class Main5minutesActivity extends SocialActivity {
             answer4Container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    pu2.Z();
+                    pu2.playClick();
 
                     selectedAnswer = "3";
                     offerExtraLife();
@@ -569,7 +569,7 @@ public class Main5minutesActivity extends SocialActivity {
             boolean isSuperQuestion = questionPoints == 3 ? true : false;
             if (isSuperQuestion) {
 
-                pu2.Y();
+                pu2.playBonus();
 
                 sheepBonusLayout.setVisibility(View.VISIBLE);
                 runOnUiThread(new Main5minutesSheepRunnable(Main5minutesActivity.this));
@@ -597,7 +597,7 @@ public class Main5minutesActivity extends SocialActivity {
             extraLifeYesImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    pu2.Z();
+                    pu2.playClick();
 
                     // Show AdMob ad!
                     if (extraLifeInterstitialAd != null) extraLifeInterstitialAd.c(Main5minutesActivity.this);
@@ -612,7 +612,7 @@ public class Main5minutesActivity extends SocialActivity {
             extraLifeCloseImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    pu2.Z();
+                    pu2.playClick();
 
                     extraLifeLayout.setVisibility(View.INVISIBLE);
                     popupBgLayout.setVisibility(View.INVISIBLE);
@@ -625,12 +625,12 @@ public class Main5minutesActivity extends SocialActivity {
 
         public void endGame() {
             if (lives == 0) {
-                pu2.c0();
+                pu2.playGameOver();
 
                 sheepBonusLayout.setVisibility(View.VISIBLE);
                 runOnUiThread(new SheepSadGameOverRunnable(Main5minutesActivity.this));
             } else {
-                pu2.W();
+                pu2.playVictory();
             }
 
             if (clockTimer != null) {
@@ -750,7 +750,7 @@ public class Main5minutesActivity extends SocialActivity {
                             openCommentImage.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    pu2.Z();
+                                    pu2.playClick();
 
                                     openCommentImage.clearAnimation();
                                     if (correctAnswerTextView.getVisibility() == View.VISIBLE) {
@@ -906,7 +906,7 @@ public class Main5minutesActivity extends SocialActivity {
 
     @Override
     public void onBackPressed() {
-        pu2.Z();
+        pu2.playClick();
 
         if (shareLayout.getVisibility() == View.VISIBLE) {
             shareLayout.startAnimation(popupFadeOutAnim);

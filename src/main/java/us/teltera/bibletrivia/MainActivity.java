@@ -144,7 +144,7 @@ public class MainActivity extends SocialActivity {
             String gameMode = preferences2.getString("selectgame", "");
             if (gameMode == null || gameMode.equals("Összes")) gameMode = null;
             else gameMode = preferences2.getString("selectgame", "");
-            questions = pu2.E(gameMode);
+            questions = pu2.getRandomQuestions(gameMode);
             questionCount = questions.size();
 
             firstExtraLifeIndex = AppUtils.randomInt(20, 5);
@@ -243,9 +243,9 @@ public class MainActivity extends SocialActivity {
                                         int snackColor = getResources().getColor(R.color.brown2);
                                         handler.postDelayed(new AnswerFeedbackRunnable2(GameSession.this, snackColor, snackMessage), 10);
                                     } else if (timeLeft == 5) {
-                                        pu2.a();
+                                        pu2.playTicking();
                                     } else if (timeLeft <= 0) {
-                                        pu2.X();
+                                        pu2.playBad();
 
                                         setAnswerButtonsEnabled(false);
                                         switch (correctCode) {
@@ -290,7 +290,7 @@ public class MainActivity extends SocialActivity {
                 answer1Container.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pu2.Z();
+                        pu2.playClick();
                         selectedAnswer = "0";
                         handleAnswerTap();
                     }
@@ -298,7 +298,7 @@ public class MainActivity extends SocialActivity {
                 answer2Container.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pu2.Z();
+                        pu2.playClick();
                         selectedAnswer = "1";
                         handleAnswerTap();
                     }
@@ -306,7 +306,7 @@ public class MainActivity extends SocialActivity {
                 answer3Container.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pu2.Z();
+                        pu2.playClick();
                         selectedAnswer = "2";
                         handleAnswerTap();
                     }
@@ -314,7 +314,7 @@ public class MainActivity extends SocialActivity {
                 answer4Container.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pu2.Z();
+                        pu2.playClick();
                         selectedAnswer = "3";
                         handleAnswerTap();
                     }
@@ -323,7 +323,7 @@ public class MainActivity extends SocialActivity {
                 boolean isCheckpoint = questionIndex % 30 == 0 && questionIndex != 0;
                 questionPoints = isCheckpoint ? 3 : 1;
                 if (isCheckpoint) {
-                    pu2.Y();
+                    pu2.playBonus();
 
                     bonusGameOverLayout.setVisibility(View.VISIBLE);
                     runOnUiThread(new MainSheepBonusRunnable(MainActivity.this));
@@ -340,7 +340,7 @@ public class MainActivity extends SocialActivity {
             timeBonus += timeLeft;
 
             if (correctCode.equals(selectedAnswer)) {
-                pu2.d0();
+                pu2.playGood();
 
                 wrongAnswer = false;
                 String mystr = preferences2.getString("selectgame", "");
@@ -382,7 +382,7 @@ public class MainActivity extends SocialActivity {
                     e.printStackTrace();
                 }
             } else {
-                pu2.X();
+                pu2.playBad();
 
                 scheduleFirstQuestion(MainActivity.this);
 
@@ -421,11 +421,11 @@ public class MainActivity extends SocialActivity {
 
         public void endGame() {
             if (lives == 0) {
-                pu2.c0();
+                pu2.playGameOver();
 
                 bonusGameOverLayout.setVisibility(View.VISIBLE);
                 runOnUiThread(new MainSadSheepRunnable(MainActivity.this));
-            } else pu2.W();
+            } else pu2.playVictory();
 
             if (elapsedTimer != null) {
                 elapsedTimer.cancel();
@@ -541,7 +541,7 @@ public class MainActivity extends SocialActivity {
 
                     extraLifeYesIcon.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
-                            pu2.Z();
+                            pu2.playClick();
 
                             if (extraLifeInterstitialAd != null) {
                                 extraLifeInterstitialAd.c(MainActivity.this);
@@ -558,7 +558,7 @@ public class MainActivity extends SocialActivity {
 
                     extraLifeCloseIcon.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
-                            pu2.Z();
+                            pu2.playClick();
 
                             extraLifeLayout.setVisibility(View.INVISIBLE);
                             popupBackground.setVisibility(View.INVISIBLE);
@@ -739,7 +739,7 @@ public class MainActivity extends SocialActivity {
                             }, del2);
                             commentIcon.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View v) {
-                                    pu2.Z();
+                                    pu2.playClick();
 
                                     commentIcon.clearAnimation();
 
@@ -864,7 +864,7 @@ public class MainActivity extends SocialActivity {
 
     @Override
     public void onBackPressed() {
-        pu2.Z();
+        pu2.playClick();
 
         if(shareLayout.getVisibility() == View.VISIBLE) {
             shareLayout.startAnimation(popupFadeOutAnim);

@@ -142,7 +142,7 @@ public class MainNoLivesActivity extends SocialActivity {
                 game.timer.cancel();
                 game.timer.purge();
             }
-            questionList = pu2.E(null);
+            questionList = pu2.getRandomQuestions(null);
             questionCount = questionList.size();
             infiniteLivesIcon.startAnimation(pulseAnim);
         }
@@ -154,7 +154,7 @@ public class MainNoLivesActivity extends SocialActivity {
                 // Congratulations and the game-over text go out after 10 ms and New game / Exit
                 // after 1500 ms; the timer is cancelled so the clock stops at the final time.
                 handler.postDelayed(new MainNoLivesCongratsRunnable(this), 10);
-                pu2.W();
+                pu2.playVictory();
                 String gameOverStr = getResources().getString(R.string.game_over);
                 int tempYellow = getResources().getColor(R.color.yellow);
                 handler.postDelayed(new HtmlTextRunnable(this, tempYellow, gameOverStr), 10);
@@ -261,7 +261,7 @@ public class MainNoLivesActivity extends SocialActivity {
             answer1Container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    pu2.Z();
+                    pu2.playClick();
                     selectedAnswer = "0";
                     checkAnswer();
                 }
@@ -270,7 +270,7 @@ public class MainNoLivesActivity extends SocialActivity {
             answer2Container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    pu2.Z();
+                    pu2.playClick();
                     selectedAnswer = "1";
                     checkAnswer();
                 }
@@ -279,7 +279,7 @@ public class MainNoLivesActivity extends SocialActivity {
             answer3Container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    pu2.Z();
+                    pu2.playClick();
                     selectedAnswer = "2";
                     checkAnswer();
                 }
@@ -288,7 +288,7 @@ public class MainNoLivesActivity extends SocialActivity {
             answer4Container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    pu2.Z();
+                    pu2.playClick();
                     selectedAnswer = "3";
                     checkAnswer();
                 }
@@ -336,7 +336,7 @@ public class MainNoLivesActivity extends SocialActivity {
 
             if (corrIndex.equals(selectedAnswer)) {     // Helyes válasz
 
-                pu2.d0();
+                pu2.playGood();
                 game.wrongAnswer = false;
 
                 String[] successNotifications = getResources().getStringArray(R.array.success_notifications);
@@ -374,7 +374,7 @@ public class MainNoLivesActivity extends SocialActivity {
 
             } else {                    // Rossz válasz
 
-                pu2.X();
+                pu2.playBad();
                 // Answers and help buttons are locked so a second tap cannot be scored while the
                 // correct answer is shown.
                 game.setAnswersEnabled(false);
@@ -443,7 +443,7 @@ public class MainNoLivesActivity extends SocialActivity {
     @Override
     public void onBackPressed() {
 
-        pu2.Z();
+        pu2.playClick();
 
         // While the info popup is open, back only shakes it and never opens the exit dialog.
         if (divineLayout.getVisibility() == View.VISIBLE) {

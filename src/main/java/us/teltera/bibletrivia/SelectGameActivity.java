@@ -159,7 +159,7 @@ public class SelectGameActivity extends Activity implements m {
         billingClient = new c.a.a.a.d_2(true,this, purchaseListener);
 
         divineModeDisabled = preferences.getBoolean("DMDisabled", true);
-        pu2.f = new QuestionDatabase(context);
+        pu2.questionDatabase = new QuestionDatabase(context);
 
         gameButton0 = (ImageView)findViewById(R.id.buttonGame0);
         gameButton1= (ImageView)findViewById(R.id.buttonGame1);
@@ -241,13 +241,13 @@ public class SelectGameActivity extends Activity implements m {
             guessTheWordButton.postDelayed(new SelectGamePulseRunnable(this), 1700);
         }
 
-        gameTitle0.setText(""+ pu2.D("select _id from biblia_jatek_kerdesvalasz where o_uj_fullname='Old Testament'"));
-        gameTitle1.setText(""+ pu2.D("select _id from biblia_jatek_kerdesvalasz where o_uj_fullname='New Testament'"));
-        gameTitle2.setText(""+  pu2.D("select _id from biblia_jatek_kerdesvalasz"));
-        gameTitle3.setText(""+ pu2.D("select _id from biblia_jatek_kerdesvalasz where difficulty='basic'"));
-        gameTitle4.setText(""+  pu2.D("select _id from biblia_jatek_kerdesvalasz"));
-        gameTitle5.setText(""+  pu2.D("select _id from biblia_jatek_kerdesvalasz"));
-        questionNumber6Text.setText(""+pu2.D("select _id from biblia_jatek_kerdesvalasz_truefalse"));
+        gameTitle0.setText(""+ pu2.getQueryCount("select _id from biblia_jatek_kerdesvalasz where o_uj_fullname='Old Testament'"));
+        gameTitle1.setText(""+ pu2.getQueryCount("select _id from biblia_jatek_kerdesvalasz where o_uj_fullname='New Testament'"));
+        gameTitle2.setText(""+  pu2.getQueryCount("select _id from biblia_jatek_kerdesvalasz"));
+        gameTitle3.setText(""+ pu2.getQueryCount("select _id from biblia_jatek_kerdesvalasz where difficulty='basic'"));
+        gameTitle4.setText(""+  pu2.getQueryCount("select _id from biblia_jatek_kerdesvalasz"));
+        gameTitle5.setText(""+  pu2.getQueryCount("select _id from biblia_jatek_kerdesvalasz"));
+        questionNumber6Text.setText(""+pu2.getQueryCount("select _id from biblia_jatek_kerdesvalasz_truefalse"));
         questionNumber7Text.setText(""+getResources().getString(R.string.question_number));
 
         fadeOutAnimation = AnimationUtils.loadAnimation(this, R.anim.popup_fade_out);
@@ -372,7 +372,7 @@ public class SelectGameActivity extends Activity implements m {
     }
     @Override
     public void onBackPressed() {
-        pu2.Z();
+        pu2.playClick();
         if(buyDivinePopupLayout.getVisibility()== View.VISIBLE) {
             buyDivinePopupLayout.startAnimation(fadeOutAnimation);
             popupBackground.startAnimation(fadeOutAnimation);

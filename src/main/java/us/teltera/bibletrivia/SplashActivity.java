@@ -361,7 +361,7 @@ public class SplashActivity extends Activity implements m {
 
     @Override
     public void onBackPressed() {
-        pu2.Z();
+        pu2.playClick();
 
         LinearLayout hide;
         if (recommendedAppsLayout.getVisibility() == 0) {
@@ -463,22 +463,22 @@ public class SplashActivity extends Activity implements m {
         x3.V("YOUR_ONESIGNAL_APP_ID");
         x3.K(false, null);
         Context applicationContext = getApplicationContext();
-        pu2.r_2 = applicationContext;
+        pu2.appContext = applicationContext;
         // Every screen plays through this pool, so the previous one is released here, not at onDestroy.
-        if (pu2.g_3 != null) {
-            pu2.g_3.release();
+        if (pu2.soundPool != null) {
+            pu2.soundPool.release();
         }
-        pu2.g_3 = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
-        pu2.h = pu2.g_3.load(applicationContext, R.raw.button, 1);
-        pu2.i_3 = pu2.g_3.load(applicationContext, R.raw.bad_answer, 1);
-        pu2.j_2 = pu2.g_3.load(applicationContext, R.raw.good_answer, 1);
-        pu2.k_3 = pu2.g_3.load(applicationContext, R.raw.ticking, 1);
-        pu2.l_2 = pu2.g_3.load(applicationContext, R.raw.game_over, 1);
-        pu2.m = pu2.g_3.load(applicationContext, R.raw.bonus, 1);
-        pu2.n = pu2.g_3.load(applicationContext, R.raw.explosion, 1);
-        pu2.o_2 = pu2.g_3.load(applicationContext, R.raw.next_question, 1);
-        pu2.p = pu2.g_3.load(applicationContext, R.raw.extra_time, 1);
-        pu2.q = pu2.g_3.load(applicationContext, R.raw.victory, 1);
+        pu2.soundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
+        pu2.soundClick = pu2.soundPool.load(applicationContext, R.raw.button, 1);
+        pu2.soundBad = pu2.soundPool.load(applicationContext, R.raw.bad_answer, 1);
+        pu2.soundGood = pu2.soundPool.load(applicationContext, R.raw.good_answer, 1);
+        pu2.soundTicking = pu2.soundPool.load(applicationContext, R.raw.ticking, 1);
+        pu2.soundGameOver = pu2.soundPool.load(applicationContext, R.raw.game_over, 1);
+        pu2.soundBonus = pu2.soundPool.load(applicationContext, R.raw.bonus, 1);
+        pu2.soundExplosion = pu2.soundPool.load(applicationContext, R.raw.explosion, 1);
+        pu2.soundNextQuestion = pu2.soundPool.load(applicationContext, R.raw.next_question, 1);
+        pu2.soundExtraTime = pu2.soundPool.load(applicationContext, R.raw.extra_time, 1);
+        pu2.soundVictory = pu2.soundPool.load(applicationContext, R.raw.victory, 1);
         appContext = SplashActivity.this;
 
         prefs = AppPreferences.getInstance().getPreferences(SplashActivity.this);
@@ -488,7 +488,7 @@ public class SplashActivity extends Activity implements m {
 
         disableAdsButton = (ImageView) findViewById(R.id.disable_ads);
 
-        pu2.f = new QuestionDatabase(appContext);
+        pu2.questionDatabase = new QuestionDatabase(appContext);
 
         popupBackground = (LinearLayout) findViewById(R.id.popup_bg);
         bgRegLoginView = (ImageView) findViewById(R.id.bg_reg_login);
@@ -739,7 +739,7 @@ public class SplashActivity extends Activity implements m {
         disableAdsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pu2.Z();
+                pu2.playClick();
                 purchaseLayout.startAnimation(popupScaleUpAnim);
                 popupBackground.startAnimation(fadeInAnim);
 
@@ -750,7 +750,7 @@ public class SplashActivity extends Activity implements m {
         purchaseNowButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pu2.Z();
+                pu2.playClick();
                 billingClient.e(new SplashBillingListener(SplashActivity.this));
             }
         });

@@ -86,7 +86,7 @@ public class StatActivity extends Activity {
     }
     @Override
     public void onBackPressed() {
-        pu2.Z();
+        pu2.playClick();
         if(noInternetLayout.getVisibility()== View.VISIBLE) {
             noInternetLayout.startAnimation(fadeOutAnimation);
             popupBackground.startAnimation(fadeOutAnimation);

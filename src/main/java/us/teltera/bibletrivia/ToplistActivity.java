@@ -98,7 +98,7 @@ public class ToplistActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        pu2.Z();
+        pu2.playClick();
         if(noInternetLayout.getVisibility()== View.VISIBLE) {
             noInternetLayout.startAnimation(fadeOutAnimation);
             popupBackground.startAnimation(fadeOutAnimation);

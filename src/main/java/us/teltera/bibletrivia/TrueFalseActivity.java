@@ -177,7 +177,7 @@ public class TrueFalseActivity extends SocialActivity {
     @Override
     public void onBackPressed() {
 
-        pu2.Z();
+        pu2.playClick();
         if(shareLayout.getVisibility() == View.VISIBLE) {
             shareLayout.startAnimation(popupFadeOut);
             popupBackground.startAnimation(popupFadeOut);
@@ -530,7 +530,7 @@ public class TrueFalseActivity extends SocialActivity {
 
             ArrayList<ArrayList<Pair<String, String>>> loaded = new ArrayList<>();
 
-            QuestionDatabase database = pu2.f;
+            QuestionDatabase database = pu2.questionDatabase;
 
             if(database != null) {
                 String sql = "select * from biblia_jatek_kerdesvalasz_truefalse order by random()";
@@ -594,7 +594,7 @@ public class TrueFalseActivity extends SocialActivity {
 
             if(this.correctIndex.equals(TrueFalseActivity.this.selectedAnswer)) {
 
-                pu2.d0();
+                pu2.playGood();
 
                 TrueFalseActivity.this.runOnUiThread(new TrueFalseShepherdGrinRunnable(TrueFalseActivity.this));
 
@@ -624,7 +624,7 @@ public class TrueFalseActivity extends SocialActivity {
                 }
 
             } else {
-                pu2.X();
+                pu2.playBad();
 
                 this.setAnswerButtonsEnabled(Boolean.FALSE);
 
@@ -725,9 +725,9 @@ public class TrueFalseActivity extends SocialActivity {
                                         QuizGame.showMessage(QuizGame.this, hurryText, color);
 
                                     } else if(QuizGame.this.timeLeft == 5) {
-                                        pu2.a();
+                                        pu2.playTicking();
                                     } else if(QuizGame.this.timeLeft <= 0) {
-                                        pu2.X();
+                                        pu2.playBad();
                                         QuizGame.this.setAnswerButtonsEnabled(Boolean.FALSE);
 
                                         LinearLayout correctLayout;
@@ -761,7 +761,7 @@ public class TrueFalseActivity extends SocialActivity {
 
                 TrueFalseActivity.this.answer1Layout.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        pu2.Z();
+                        pu2.playClick();
 
                         TrueFalseActivity.this.selectedAnswer = "0";
 
@@ -771,7 +771,7 @@ public class TrueFalseActivity extends SocialActivity {
 
                 TrueFalseActivity.this.answer2Layout.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        pu2.Z();
+                        pu2.playClick();
 
                         TrueFalseActivity.this.selectedAnswer = "1";
 
@@ -786,7 +786,7 @@ public class TrueFalseActivity extends SocialActivity {
                 this.questionPoints = bonusQuestion?3:1;
 
                 if(bonusQuestion) {
-                    pu2.Y();
+                    pu2.playBonus();
                     TrueFalseActivity.this.sheepBonusLayout.setVisibility(View.VISIBLE);
                     TrueFalseActivity.this.runOnUiThread(new SheepBonusAnimationRunnable(TrueFalseActivity.this));
                 }
@@ -814,7 +814,7 @@ public class TrueFalseActivity extends SocialActivity {
 
                 TrueFalseActivity.this.extraLifeYesButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        pu2.Z();
+                        pu2.playClick();
                         if(TrueFalseActivity.this.extraLifeAd != null) {
                             TrueFalseActivity.this.extraLifeAd.c(TrueFalseActivity.this);
                         } else {
@@ -832,7 +832,7 @@ public class TrueFalseActivity extends SocialActivity {
 
                 TrueFalseActivity.this.extraLifeCloseButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        pu2.Z();
+                        pu2.playClick();
                         TrueFalseActivity.this.extraLifeDialogLayout.clearAnimation();
                         TrueFalseActivity.this.popupBackground.clearAnimation();
                         TrueFalseActivity.this.extraLifeDialogLayout.setVisibility(View.INVISIBLE);
@@ -850,11 +850,11 @@ public class TrueFalseActivity extends SocialActivity {
         public void endGame() {
 
             if(this.livesLeft == 0) {
-                pu2.c0();
+                pu2.playGameOver();
                 TrueFalseActivity.this.sheepBonusLayout.setVisibility(View.VISIBLE);
                 TrueFalseActivity.this.runOnUiThread(new TrueFalseGameOverAnimRunnable(TrueFalseActivity.this));
             } else {
-                pu2.W();
+                pu2.playVictory();
             }
             if(this.roundTimer != null) {
                 this.roundTimer.cancel();
@@ -1003,7 +1003,7 @@ public class TrueFalseActivity extends SocialActivity {
                             // toggles between the answer and the explanation
                             TrueFalseActivity.this.commentButton.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View v) {
-                                    pu2.Z();
+                                    pu2.playClick();
                                     TrueFalseActivity.this.commentButton.clearAnimation();
 
                                     if(TrueFalseActivity.this.trueOrFalseText.getVisibility() == View.VISIBLE) {

@@ -52,7 +52,7 @@ public class SplashActivityTest {
         launch();
         assertEquals(32, rows("biblia_jatek_kerdesvalasz"));
         assertEquals(14, rows("biblia_jatek_kerdesvalasz_truefalse"));
-        assertEquals(16, pu2.E("New Testament").size());
+        assertEquals(16, pu2.getRandomQuestions("New Testament").size());
 
         launch();
         Thread.sleep(300);
@@ -70,10 +70,10 @@ public class SplashActivityTest {
         click(activity, R.id.settings_sound);
         assertTrue(Screens.prefs().getBoolean("cb_sound_onoff", false));
         assertEquals(R.drawable.settings_sound_on, image(activity, R.id.tvSettingsSoundIcon));
-        assertFalse(shadowOf(pu2.g_3).wasResourcePlayed(R.raw.button));
+        assertFalse(shadowOf(pu2.soundPool).wasResourcePlayed(R.raw.button));
 
         click(activity, R.id.settings_sound);
-        assertTrue(shadowOf(pu2.g_3).wasResourcePlayed(R.raw.button));
+        assertTrue(shadowOf(pu2.soundPool).wasResourcePlayed(R.raw.button));
         assertFalse(Screens.prefs().getBoolean("cb_sound_onoff", true));
         assertEquals(R.drawable.settings_sound_off, image(activity, R.id.tvSettingsSoundIcon));
 

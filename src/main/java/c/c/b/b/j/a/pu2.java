@@ -16,37 +16,37 @@ import java.util.ArrayList;
  */
 public class pu2 {
 
-    public static Context r_2;
-    public static SoundPool g_3;
-    public static int h, i_3, j_2, k_3, l_2, m, n, o_2, p, q;
-    public static QuestionDatabase f;
+    public static Context appContext;
+    public static SoundPool soundPool;
+    public static int soundClick, soundBad, soundGood, soundTicking, soundGameOver, soundBonus, soundExplosion, soundNextQuestion, soundExtraTime, soundVictory;
+    public static QuestionDatabase questionDatabase;
 
     /** Plays a loaded sound, only while the "cb_sound_onoff" setting is on. */
     private static void play(int soundId) {
-        if (g_3 != null && AppUtils.getPreferenceBoolean(r_2, "cb_sound_onoff")) {
-            g_3.play(soundId, 1, 1, 1, 0, 1);
+        if (soundPool != null && AppUtils.getPreferenceBoolean(appContext, "cb_sound_onoff")) {
+            soundPool.play(soundId, 1, 1, 1, 0, 1);
         }
     }
 
-    public static void Z() { play(h); }
+    public static void playClick() { play(soundClick); }
 
-    public static void X() { play(i_3); }
+    public static void playBad() { play(soundBad); }
 
-    public static void d0() { play(j_2); }
+    public static void playGood() { play(soundGood); }
 
-    public static void a() { play(k_3); }
+    public static void playTicking() { play(soundTicking); }
 
-    public static void c0() { play(l_2); }
+    public static void playGameOver() { play(soundGameOver); }
 
-    public static void Y() { play(m); }
+    public static void playBonus() { play(soundBonus); }
 
-    public static void a0() { play(n); }
+    public static void playExplosion() { play(soundExplosion); }
 
-    public static void e0() { play(o_2); }
+    public static void playNextQuestion() { play(soundNextQuestion); }
 
-    public static void b0() { play(p); }
+    public static void playExtraTime() { play(soundExtraTime); }
 
-    public static void W() { play(q); }
+    public static void playVictory() { play(soundVictory); }
 
     /** A finished task that failed with the exception. */
     public static <T> c.c.b.b.n.h<T> t(Exception e) {
@@ -59,30 +59,30 @@ public class pu2 {
     }
 
     /** Number of rows the query returns. */
-    public static int D(String sql) {
-        return f.query(sql).size();
+    public static int getQueryCount(String sql) {
+        return questionDatabase.query(sql).size();
     }
 
     /**
      * The quiz questions of a game mode in random order: a testament ("Old Testament", "New
      * Testament") or a difficulty ("basic"); null, "" and the all-questions mode take every row.
      */
-    public static ArrayList<ArrayList<Pair<String, String>>> E(String mode) {
-        if (f == null) {
+    public static ArrayList<ArrayList<Pair<String, String>>> getRandomQuestions(String mode) {
+        if (questionDatabase == null) {
             return new ArrayList<>();
         }
         if (mode == null || mode.isEmpty() || mode.equals("Összes")) {
-            return f.query("select * from biblia_jatek_kerdesvalasz order by random()");
+            return questionDatabase.query("select * from biblia_jatek_kerdesvalasz order by random()");
         }
-        return f.query("select * from biblia_jatek_kerdesvalasz where o_uj_fullname=? or difficulty=? order by random()",
+        return questionDatabase.query("select * from biblia_jatek_kerdesvalasz where o_uj_fullname=? or difficulty=? order by random()",
                 mode, mode);
     }
 
-    public static String o(String s, String start, String end, int from) {
+    public static String cutFromString(String s, String start, String end, int from) {
         return StringCutter.cutFromString(s, start, end, from);
     }
 
-    public static String[] p(String s, String start, String end, int from) {
+    public static String[] cutFromStringToArray(String s, String start, String end, int from) {
         return StringCutter.cutFromStringToArray(s, start, end, from);
     }
 
@@ -97,7 +97,7 @@ public class pu2 {
     }
 
     /** Whether the Facebook app is installed. */
-    public static boolean j(Context context) {
+    public static boolean isFacebookInstalled(Context context) {
         try {
             context.getPackageManager().getPackageInfo("com.facebook.katana", 0);
             return true;

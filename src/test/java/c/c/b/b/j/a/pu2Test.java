@@ -49,51 +49,51 @@ public class pu2Test {
     }
 
     @Test
-    public void eachModeLoadsOnlyItsQuestionsAndDCountsRows() {
-        pu2.f = new QuestionDatabase(RuntimeEnvironment.getApplication());
+    public void eachModeLoadsOnlyItsQuestionsAndGetQueryCountCountsRows() {
+        pu2.questionDatabase = new QuestionDatabase(RuntimeEnvironment.getApplication());
         SQLiteDatabase db = QuestionDatabase.databaseHelper.getWritableDatabase();
         addQuestion(db, "ot-basic", "Old Testament", "basic");
         addQuestion(db, "ot-hard", "Old Testament", "hard");
         addQuestion(db, "nt-basic", "New Testament", "basic");
         addQuestion(db, "nt-medium", "New Testament", "medium");
 
-        assertEquals(Set.of("ot-basic", "ot-hard"), questions(pu2.E("Old Testament")));
-        assertEquals(Set.of("nt-basic", "nt-medium"), questions(pu2.E("New Testament")));
-        assertEquals(Set.of("ot-basic", "nt-basic"), questions(pu2.E("basic")));
+        assertEquals(Set.of("ot-basic", "ot-hard"), questions(pu2.getRandomQuestions("Old Testament")));
+        assertEquals(Set.of("nt-basic", "nt-medium"), questions(pu2.getRandomQuestions("New Testament")));
+        assertEquals(Set.of("ot-basic", "nt-basic"), questions(pu2.getRandomQuestions("basic")));
         Set<String> all = Set.of("ot-basic", "ot-hard", "nt-basic", "nt-medium");
-        assertEquals(all, questions(pu2.E(null)));
-        assertEquals(all, questions(pu2.E("Összes")));
-        assertEquals(0, pu2.E("O'Brien").size());
+        assertEquals(all, questions(pu2.getRandomQuestions(null)));
+        assertEquals(all, questions(pu2.getRandomQuestions("Összes")));
+        assertEquals(0, pu2.getRandomQuestions("O'Brien").size());
 
-        assertEquals(2, pu2.D("select _id from biblia_jatek_kerdesvalasz where o_uj_fullname='New Testament'"));
-        assertEquals(0, pu2.D("select _id from biblia_jatek_kerdesvalasz_truefalse"));
+        assertEquals(2, pu2.getQueryCount("select _id from biblia_jatek_kerdesvalasz where o_uj_fullname='New Testament'"));
+        assertEquals(0, pu2.getQueryCount("select _id from biblia_jatek_kerdesvalasz_truefalse"));
     }
 
     @Test
     public void cuttersFindTheTextBetweenMarkers() {
         String text = "[qa][que]one[/que][/qa]\n[qa][que]two[/que][/qa]";
-        assertEquals("one", pu2.o(text, "[que]", "[/que]", 0));
-        assertEquals("two", pu2.o(text, "[que]", "[/que]", text.indexOf("[/qa]")));
-        assertEquals("", pu2.o(text, "[com]", "[/com]", 0));
-        assertArrayEquals(new String[] {"[que]one[/que]", "[que]two[/que]"}, pu2.p(text, "[qa]", "[/qa]", 0));
-        assertArrayEquals(new String[] {""}, pu2.p("no blocks", "[qa]", "[/qa]", 0));
-        assertEquals("", pu2.o("[que]cut off", "[que]", "[/que]", 0));
-        assertArrayEquals(new String[] {"[que]one[/que]"}, pu2.p("[qa][que]one[/que][/qa]\n[qa]cut off", "[qa]", "[/qa]", 0));
+        assertEquals("one", pu2.cutFromString(text, "[que]", "[/que]", 0));
+        assertEquals("two", pu2.cutFromString(text, "[que]", "[/que]", text.indexOf("[/qa]")));
+        assertEquals("", pu2.cutFromString(text, "[com]", "[/com]", 0));
+        assertArrayEquals(new String[] {"[que]one[/que]", "[que]two[/que]"}, pu2.cutFromStringToArray(text, "[qa]", "[/qa]", 0));
+        assertArrayEquals(new String[] {""}, pu2.cutFromStringToArray("no blocks", "[qa]", "[/qa]", 0));
+        assertEquals("", pu2.cutFromString("[que]cut off", "[que]", "[/que]", 0));
+        assertArrayEquals(new String[] {"[que]one[/que]"}, pu2.cutFromStringToArray("[qa][que]one[/que][/qa]\n[qa]cut off", "[qa]", "[/qa]", 0));
     }
 
     @Test
     public void soundsPlayOnlyWhileTheSoundSettingIsOn() {
         Context context = RuntimeEnvironment.getApplication();
-        pu2.r_2 = context;
-        pu2.g_3 = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
-        pu2.j_2 = pu2.g_3.load("good_answer.wav", 1);
+        pu2.appContext = context;
+        pu2.soundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
+        pu2.soundGood = pu2.soundPool.load("good_answer.wav", 1);
 
-        pu2.d0();
-        assertFalse(shadowOf(pu2.g_3).wasPathPlayed("good_answer.wav"));
+        pu2.playGood();
+        assertFalse(shadowOf(pu2.soundPool).wasPathPlayed("good_answer.wav"));
 
         context.getSharedPreferences("us.teltera.bibletrivia", Context.MODE_PRIVATE).edit()
                 .putBoolean("cb_sound_onoff", true).commit();
-        pu2.d0();
-        assertTrue(shadowOf(pu2.g_3).wasPathPlayed("good_answer.wav"));
+        pu2.playGood();
+        assertTrue(shadowOf(pu2.soundPool).wasPathPlayed("good_answer.wav"));
     }
 }
