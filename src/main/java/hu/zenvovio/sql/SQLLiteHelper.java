@@ -14,7 +14,7 @@ public class SQLLiteHelper extends SQLiteOpenHelper {
      */
     private static final int DATABASE_VERSION = 9;
     public static final String TABLE_GAME = "biblia_jatek_kerdesvalasz";
-    public static final String TABLE_GAME2 = "biblia_jatek_kerdesvalasz_truefalse";
+    public static final String TABLE_TRUEFALSE = "biblia_jatek_kerdesvalasz_truefalse";
 
     public SQLLiteHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
@@ -29,7 +29,7 @@ public class SQLLiteHelper extends SQLiteOpenHelper {
         Log.e("XXX", "onCreate: "+create);
         pSQLiteDatabase.execSQL(create);
 
-        String create2 = "create table " + TABLE_GAME2 + "( _id integer primary key autoincrement, kerdes varchar(500),valaszok varchar(2000),jovalasz int,komment varchar(1000));";
+        String create2 = "create table " + TABLE_TRUEFALSE + "( _id integer primary key autoincrement, kerdes varchar(500),valaszok varchar(2000),jovalasz int,komment varchar(1000));";
         Log.e("XXX", "onCreate: "+create2);
         pSQLiteDatabase.execSQL(create2);
     }
@@ -39,13 +39,13 @@ public class SQLLiteHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
         db.execSQL("DROP TABLE IF EXISTS "+TABLE_GAME);
-        db.execSQL("DROP TABLE IF EXISTS "+TABLE_GAME2);
+        db.execSQL("DROP TABLE IF EXISTS "+TABLE_TRUEFALSE);
 
         String create = "create table " + TABLE_GAME + "( _id integer primary key autoincrement, kerdes varchar(500),valaszok varchar(2000),jovalasz int,komment varchar(1000),o_uj_fullname varchar(100),difficulty varchar(100));";
         Log.e("XXX", "onCreate: "+create);
         db.execSQL(create);
 
-        String create2 = "create table " + TABLE_GAME2 + "( _id integer primary key autoincrement, kerdes varchar(500),valaszok varchar(2000),jovalasz int,komment varchar(1000));";
+        String create2 = "create table " + TABLE_TRUEFALSE + "( _id integer primary key autoincrement, kerdes varchar(500),valaszok varchar(2000),jovalasz int,komment varchar(1000));";
         Log.e("XXX", "onCreate: "+create2);
         db.execSQL(create2);
     }

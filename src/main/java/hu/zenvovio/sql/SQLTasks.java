@@ -70,12 +70,12 @@ public class SQLTasks {
         return mSMSRecordList;
     }
 
-    public static ArrayList<ArrayList<SQLColumnValue<String, String>>> getRandomQuestions2()
+    public static ArrayList<ArrayList<SQLColumnValue<String, String>>> getRandomTrueFalseQuestions()
     {
 
         ArrayList<ArrayList<SQLColumnValue<String, String>>> mSMSRecordList = new ArrayList<ArrayList<SQLColumnValue<String, String>>>();
         if (mSQL != null) {
-            mSMSRecordList = mSQL.rawQuery("select * from " + SQLLiteHelper.TABLE_GAME2+" order by random()");
+            mSMSRecordList = mSQL.rawQuery("select * from " + SQLLiteHelper.TABLE_TRUEFALSE+" order by random()");
         }
         return mSMSRecordList;
     }
@@ -130,14 +130,14 @@ public class SQLTasks {
 
 
     /**
-     * Same contract as insertBatchToGameTable, for the four TABLE_GAME2 columns.
+     * Same contract as insertBatchToGameTable, for the four TABLE_TRUEFALSE columns.
      */
-    public static void insertBatchToGameTable2(ArrayList<GameTable2> records) {
+    public static void insertBatchToTrueFalseTable(ArrayList<TrueFalseGameTable> records) {
 
         SQLLiteHelper lite= SQLLite.mSQLLiteHelper;
         SQLiteDatabase
                 mSQLiteDatabase=lite.getWritableDatabase();
-        final DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(mSQLiteDatabase, SQLLiteHelper.TABLE_GAME2); // table
+        final DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(mSQLiteDatabase, SQLLiteHelper.TABLE_TRUEFALSE); // table
 
         final int colKerdes = ih.getColumnIndex("kerdes");
         final int colValaszok = ih.getColumnIndex("valaszok");
@@ -146,7 +146,7 @@ public class SQLTasks {
 
         try {
             mSQLiteDatabase.beginTransaction();
-            for (GameTable2 r : records) {
+            for (TrueFalseGameTable r : records) {
                 ih.prepareForInsert(); // prepare
                 ih.bind(colKerdes, r.kerdes);
                 ih.bind(colValaszok, r.valaszok);
@@ -161,8 +161,8 @@ public class SQLTasks {
         }
     }
 
-    public static void clearGameTable2() {
-        String query = "delete from "+SQLLiteHelper.TABLE_GAME2+" WHERE _id>0";
+    public static void clearTrueFalseTable() {
+        String query = "delete from "+SQLLiteHelper.TABLE_TRUEFALSE+" WHERE _id>0";
         mSQL.rawQuery(query);
     }
 
