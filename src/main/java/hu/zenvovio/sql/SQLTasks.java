@@ -53,31 +53,31 @@ public class SQLTasks {
     public static ArrayList<ArrayList<SQLColumnValue<String, String>>> getRandomQuestions(String onlyone)
     {
 
-        ArrayList<ArrayList<SQLColumnValue<String, String>>> mSMSRecordList = new ArrayList<ArrayList<SQLColumnValue<String, String>>>();
+        ArrayList<ArrayList<SQLColumnValue<String, String>>> questions = new ArrayList<ArrayList<SQLColumnValue<String, String>>>();
         if (mSQL != null) {
             if (onlyone!=null)
             {
                 // sqlEscapeString wraps the value in single quotes and doubles any inner quotes,
                 // so it can be concatenated as a literal.
                 String escaped = DatabaseUtils.sqlEscapeString(onlyone);
-                mSMSRecordList = mSQL.rawQuery("select * from " + SQLLiteHelper.TABLE_GAME+" where o_uj_fullname="+escaped+" or difficulty="+escaped+" order by random()");
+                questions = mSQL.rawQuery("select * from " + SQLLiteHelper.TABLE_GAME+" where o_uj_fullname="+escaped+" or difficulty="+escaped+" order by random()");
             }
             else
             {
-                mSMSRecordList = mSQL.rawQuery("select * from " + SQLLiteHelper.TABLE_GAME+" order by random()");
+                questions = mSQL.rawQuery("select * from " + SQLLiteHelper.TABLE_GAME+" order by random()");
             }
         }
-        return mSMSRecordList;
+        return questions;
     }
 
     public static ArrayList<ArrayList<SQLColumnValue<String, String>>> getRandomTrueFalseQuestions()
     {
 
-        ArrayList<ArrayList<SQLColumnValue<String, String>>> mSMSRecordList = new ArrayList<ArrayList<SQLColumnValue<String, String>>>();
+        ArrayList<ArrayList<SQLColumnValue<String, String>>> questions = new ArrayList<ArrayList<SQLColumnValue<String, String>>>();
         if (mSQL != null) {
-            mSMSRecordList = mSQL.rawQuery("select * from " + SQLLiteHelper.TABLE_TRUEFALSE+" order by random()");
+            questions = mSQL.rawQuery("select * from " + SQLLiteHelper.TABLE_TRUEFALSE+" order by random()");
         }
-        return mSMSRecordList;
+        return questions;
     }
 
 
