@@ -115,13 +115,12 @@ public class RequestTask extends AsyncTask<String, Void, Object> {
                 URLConnection conn = url1.openConnection();
                 conn.setDoOutput(true);
                 conn.setRequestProperty("User-Agent", "Mozilla/5.0 (Windows; U; Windows NT 5.2; en-US; rv:1.8.1.4) Gecko/20070515 Firefox/2.0.0.4");
-                String urlParameters = postData;
-                conn.setRequestProperty("Content-Length", "" + Integer.toString(urlParameters.getBytes().length));
+                conn.setRequestProperty("Content-Length", "" + Integer.toString(postData.getBytes().length));
                 conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 
                 OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());
 
-                wr.write(urlParameters);
+                wr.write(postData);
 
                 wr.close();
                 BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));
