@@ -5,8 +5,7 @@ import java.util.Arrays;
 public class NullChecks {
     public static void checkNotNull(Object object) {
         if (object == null) {
-            NullPointerException nullPointerException = new NullPointerException();
-            throw NullChecks.sanitizeStackTrace(nullPointerException);
+            throw NullChecks.sanitizeStackTrace(new NullPointerException());
         }
     }
 
@@ -16,8 +15,7 @@ public class NullChecks {
             // 0 is this method, 1 the method that called it.
             StackTraceElement classAndMethod = new Throwable().getStackTrace()[1];
             String message = "Parameter specified as non-null is null: method " + classAndMethod.getClassName() + "." + classAndMethod.getMethodName() + ", parameter " + paramName;
-            NullPointerException exception = new NullPointerException(message);
-            throw NullChecks.sanitizeStackTrace(exception);
+            throw NullChecks.sanitizeStackTrace(new NullPointerException(message));
         }
     }
 
@@ -35,8 +33,7 @@ public class NullChecks {
             if (!intrinsicsClassName.equals(stackTraceElement.getClassName())) continue;
             lastIntrinsic = i;
         }
-        StackTraceElement[] stackTrace2 = Arrays.copyOfRange(stackTrace, lastIntrinsic + 1, size);
-        throwable.setStackTrace(stackTrace2);
+        throwable.setStackTrace(Arrays.copyOfRange(stackTrace, lastIntrinsic + 1, size));
         return throwable;
     }
 

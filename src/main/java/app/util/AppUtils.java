@@ -30,8 +30,7 @@ public class AppUtils {
     // The pattern is year.month.day followed by hour:minute:second, on a 24-hour clock in the
     // device time zone.
     SimpleDateFormat df = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss");
-    String formattedDate = df.format(c.getTime());
-    return formattedDate;
+    return df.format(c.getTime());
   }
 
   /**
@@ -41,9 +40,7 @@ public class AppUtils {
   public static int randomInt(int max, int min) {
 
     Random rand = new Random();
-    int randomNum = rand.nextInt((max - min)) + min;
-
-    return randomNum;
+    return rand.nextInt((max - min)) + min;
   }
 
   public static void dismissProgressDialog() {

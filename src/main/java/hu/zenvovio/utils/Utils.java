@@ -65,13 +65,11 @@ public class Utils {
      */
     static public int getRandomInt(int pMax) {
         Random rand = new Random();
-        int n = rand.nextInt(pMax);
-        return n;
+        return rand.nextInt(pMax);
     }
     static public int getRandomInt(int pMin,int pMax) {
         Random rand = new Random();
-        int n = rand.nextInt(pMax-pMin)+pMin;
-        return n;
+        return rand.nextInt(pMax-pMin)+pMin;
     }
 
     /**
@@ -213,12 +211,11 @@ public class Utils {
     }
 
     static public boolean isInternetOn(Context context) {
-        boolean ret = false;
         ConnectivityManager conMgr = (ConnectivityManager) context .getSystemService(context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = conMgr.getActiveNetworkInfo();
         // A network that is still connecting counts as on.
         if (activeNetwork != null && activeNetwork.isConnectedOrConnecting())                return true;
-        return ret;
+        return false;
     }
 
     private static final String AB = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ";
@@ -236,9 +233,7 @@ public class Utils {
      * ID until the app data is cleared.
      */
     public static String getDeviceID(Context context) {
-        String ret="";
         if (loadStringValue(context, "uniqid").equals("")) saveStringValue(context,"uniqid",randomString(32));
-        ret =loadStringValue(context, "uniqid");
-        return ret;
+        return loadStringValue(context, "uniqid");
     }
 }
