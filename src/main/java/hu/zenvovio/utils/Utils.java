@@ -155,9 +155,8 @@ public class Utils {
 
     private static final String PREFS_NAME = "us.teltera.bibletrivia";
     public static String loadStringValue(Context c, String key) {
-        // Mode 0 is MODE_PRIVATE. A missing key yields "". Unlike the other preference helpers,
-        // this one needs a non-null c.
-        SharedPreferences settings = c.getSharedPreferences(PREFS_NAME, 0);
+        // A missing key yields "". Unlike the other preference helpers, this one needs a non-null c.
+        SharedPreferences settings = c.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return settings.getString(key, "");
     }
 
@@ -165,7 +164,7 @@ public class Utils {
         if (c == null)
             return;
 
-        SharedPreferences settings = c.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = c.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(key, value);
         // commit writes synchronously, so the value is stored before the call returns.
@@ -180,7 +179,7 @@ public class Utils {
         if (c == null)
             return false;
 
-        SharedPreferences settings = c.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = c.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return settings.getBoolean(key, false);
     }
 
@@ -189,7 +188,7 @@ public class Utils {
         if (c == null)
             return;
 
-        SharedPreferences settings = c.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = c.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(key, value);
         editor.commit();
