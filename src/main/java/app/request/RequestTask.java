@@ -104,9 +104,9 @@ public class RequestTask extends AsyncTask<String, Void, Object> {
         if (url.contains("insert_mystats")) {
             String postData = uri[1];
 
-            StrictMode.ThreadPolicy gfgPolicy =
+            StrictMode.ThreadPolicy policy =
                     new StrictMode.ThreadPolicy.Builder().permitAll().build();
-            StrictMode.setThreadPolicy(gfgPolicy);
+            StrictMode.setThreadPolicy(policy);
 
             StringBuilder sb = new StringBuilder();
             response = "err...";
@@ -133,9 +133,9 @@ public class RequestTask extends AsyncTask<String, Void, Object> {
             } catch (Exception ignored) {
             }
         } else {
-            StrictMode.ThreadPolicy gfgPolicy =
+            StrictMode.ThreadPolicy policy =
                     new StrictMode.ThreadPolicy.Builder().permitAll().build();
-            StrictMode.setThreadPolicy(gfgPolicy);
+            StrictMode.setThreadPolicy(policy);
 
             StringBuilder sb = new StringBuilder();
             URL url2 = null;
