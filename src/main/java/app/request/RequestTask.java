@@ -83,20 +83,20 @@ public class RequestTask extends AsyncTask<String, Void, Object> {
             action = "insert_mystats";
         } else if (url.contains("get_reg")) {
             action = "get_reg";
-            String strUsername = URLDecoder.decode(pu2.o(url, "user=", "&", 0));
-            String strUserpass = pu2.o(url, "pass=", "&", 0);
+            String strUsername = URLDecoder.decode(pu2.cutFromString(url, "user=", "&", 0));
+            String strUserpass = pu2.cutFromString(url, "pass=", "&", 0);
 
             prefs.edit().putString("saveusername", strUsername).commit();
             prefs.edit().putString("saveuserpass", strUserpass).commit();
         } else if (url.contains("get_login")) {
             action = "get_login";
-            String strUsername = URLDecoder.decode(pu2.o(url, "user=", "&", 0));
-            String strUserpass = pu2.o(url, "pass=", "&", 0);
+            String strUsername = URLDecoder.decode(pu2.cutFromString(url, "user=", "&", 0));
+            String strUserpass = pu2.cutFromString(url, "pass=", "&", 0);
             prefs.edit().putString("saveusername", strUsername).commit();
             prefs.edit().putString("saveuserpass", strUserpass).commit();
         } else if (url.contains("get_pcode")) {
             action = "get_pcode";
-            pu2.o(url, "code=", "&", 0);
+            pu2.cutFromString(url, "code=", "&", 0);
         }
 
         String response = "";
@@ -104,9 +104,9 @@ public class RequestTask extends AsyncTask<String, Void, Object> {
         if (url.contains("insert_mystats")) {
             String postData = uri[1];
 
-            StrictMode.ThreadPolicy gfgPolicy =
+            StrictMode.ThreadPolicy policy =
                     new StrictMode.ThreadPolicy.Builder().permitAll().build();
-            StrictMode.setThreadPolicy(gfgPolicy);
+            StrictMode.setThreadPolicy(policy);
 
             StringBuilder sb = new StringBuilder();
             response = "err...";
@@ -115,13 +115,12 @@ public class RequestTask extends AsyncTask<String, Void, Object> {
                 URLConnection conn = url1.openConnection();
                 conn.setDoOutput(true);
                 conn.setRequestProperty("User-Agent", "Mozilla/5.0 (Windows; U; Windows NT 5.2; en-US; rv:1.8.1.4) Gecko/20070515 Firefox/2.0.0.4");
-                String urlParameters = postData;
-                conn.setRequestProperty("Content-Length", "" + Integer.toString(urlParameters.getBytes().length));
+                conn.setRequestProperty("Content-Length", "" + Integer.toString(postData.getBytes().length));
                 conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 
                 OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());
 
-                wr.write(urlParameters);
+                wr.write(postData);
 
                 wr.close();
                 BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));
@@ -134,9 +133,9 @@ public class RequestTask extends AsyncTask<String, Void, Object> {
             } catch (Exception ignored) {
             }
         } else {
-            StrictMode.ThreadPolicy gfgPolicy =
+            StrictMode.ThreadPolicy policy =
                     new StrictMode.ThreadPolicy.Builder().permitAll().build();
-            StrictMode.setThreadPolicy(gfgPolicy);
+            StrictMode.setThreadPolicy(policy);
 
             StringBuilder sb = new StringBuilder();
             URL url2 = null;

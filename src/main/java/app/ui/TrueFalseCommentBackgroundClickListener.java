@@ -13,7 +13,7 @@ public class TrueFalseCommentBackgroundClickListener implements View.OnClickList
     }
     @Override
     public void onClick(View v) {
-        pu2.Z();
+        pu2.playClick();
         // Only shakes the good-answer panel; it stays visible.
         activity.goodAnswerLayout.startAnimation(activity.shakingExitAnim);
     }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.widget.Toast;
 
 import java.security.MessageDigest;
@@ -16,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Random;
 
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 public class AppUtils {
   public static ProgressDialog progressDialog = null;
 
@@ -30,8 +31,7 @@ public class AppUtils {
     // The pattern is year.month.day followed by hour:minute:second, on a 24-hour clock in the
     // device time zone.
     SimpleDateFormat df = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss");
-    String formattedDate = df.format(c.getTime());
-    return formattedDate;
+    return df.format(c.getTime());
   }
 
   /**
@@ -41,9 +41,7 @@ public class AppUtils {
   public static int randomInt(int max, int min) {
 
     Random rand = new Random();
-    int randomNum = rand.nextInt((max - min)) + min;
-
-    return randomNum;
+    return rand.nextInt((max - min)) + min;
   }
 
   public static void dismissProgressDialog() {

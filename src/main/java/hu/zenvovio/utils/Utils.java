@@ -65,13 +65,11 @@ public class Utils {
      */
     static public int getRandomInt(int pMax) {
         Random rand = new Random();
-        int n = rand.nextInt(pMax);
-        return n;
+        return rand.nextInt(pMax);
     }
     static public int getRandomInt(int pMin,int pMax) {
         Random rand = new Random();
-        int n = rand.nextInt(pMax-pMin)+pMin;
-        return n;
+        return rand.nextInt(pMax-pMin)+pMin;
     }
 
     /**
@@ -157,9 +155,8 @@ public class Utils {
 
     private static final String PREFS_NAME = "us.teltera.bibletrivia";
     public static String loadStringValue(Context c, String key) {
-        // Mode 0 is MODE_PRIVATE. A missing key yields "". Unlike the other preference helpers,
-        // this one needs a non-null c.
-        SharedPreferences settings = c.getSharedPreferences(PREFS_NAME, 0);
+        // A missing key yields "". Unlike the other preference helpers, this one needs a non-null c.
+        SharedPreferences settings = c.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return settings.getString(key, "");
     }
 
@@ -167,7 +164,7 @@ public class Utils {
         if (c == null)
             return;
 
-        SharedPreferences settings = c.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = c.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(key, value);
         // commit writes synchronously, so the value is stored before the call returns.
@@ -182,7 +179,7 @@ public class Utils {
         if (c == null)
             return false;
 
-        SharedPreferences settings = c.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = c.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return settings.getBoolean(key, false);
     }
 
@@ -191,7 +188,7 @@ public class Utils {
         if (c == null)
             return;
 
-        SharedPreferences settings = c.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = c.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(key, value);
         editor.commit();
@@ -213,12 +210,11 @@ public class Utils {
     }
 
     static public boolean isInternetOn(Context context) {
-        boolean ret = false;
         ConnectivityManager conMgr = (ConnectivityManager) context .getSystemService(context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = conMgr.getActiveNetworkInfo();
         // A network that is still connecting counts as on.
         if (activeNetwork != null && activeNetwork.isConnectedOrConnecting())                return true;
-        return ret;
+        return false;
     }
 
     private static final String AB = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ";
@@ -236,9 +232,7 @@ public class Utils {
      * ID until the app data is cleared.
      */
     public static String getDeviceID(Context context) {
-        String ret="";
         if (loadStringValue(context, "uniqid").equals("")) saveStringValue(context,"uniqid",randomString(32));
-        ret =loadStringValue(context, "uniqid");
-        return ret;
+        return loadStringValue(context, "uniqid");
     }
 }
