@@ -24,9 +24,9 @@ public class Main5minutesNarrowAnswersClickListener implements View.OnClickListe
     AnimationDrawable firstExplosion;
     AnimationDrawable secondExplosion;
     Main5minutesActivity.QuizGame qg = Main5minutesActivity.currentGame;
-    // Ignored while paused or once gameOver is set. gameOver is set at the end of this method, so
+    // Ignored while paused or once narrowHelpUsed is set. narrowHelpUsed is set at the end of this method, so
     // a second click does nothing.
-    if (qg.gameOver || qg.paused)
+    if (qg.narrowHelpUsed || qg.paused)
         return;
     pu2.playExplosion();
     activity.runOnUiThread(new Main5ShepherdLookingRunnable(activity));
@@ -70,10 +70,10 @@ public class Main5minutesNarrowAnswersClickListener implements View.OnClickListe
             secondExplosion.start();
         }
     }
-    qg.firstQuestion = true;
+    qg.answersNarrowed = true;
     // Switches the help icon to its used state.
     activity.help2Image.setImageResource(R.drawable.help2off);
-    qg.gameOver = true;
+    qg.narrowHelpUsed = true;
 
   }
 }

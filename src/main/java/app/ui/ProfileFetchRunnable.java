@@ -23,7 +23,7 @@ public class ProfileFetchRunnable implements Runnable {
         try {
             new RequestTask(activity.context).execute("https://games.example/android_game/services_en_v16.php?m=get_myprofile&nick=[NICK]&pass=[PASS]&language=[LANG]&ok"
                     .replace("[NICK]", URLEncoder.encode(activity.preferences.getString("saveusername", ""), "utf-8"))
-                    .replace("[PASS]", activity.preferences.getString("saveuserpass", SplashActivity.pendingTitle))
+                    .replace("[PASS]", activity.preferences.getString("saveuserpass", SplashActivity.typedPassword))
                     .replace("[LANG]", activity.getResources().getString(R.string.language)));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

@@ -38,10 +38,10 @@ public class SplashRegisterClickListener implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 pu2.playClick();
-                SplashActivity.pendingText = activity.regUsernameField.getText().toString();
-                SplashActivity.pendingTitle = activity.regPasswordField.getText().toString();
+                SplashActivity.typedUsername = activity.regUsernameField.getText().toString();
+                SplashActivity.typedPassword = activity.regPasswordField.getText().toString();
 
-                if (SplashActivity.pendingTitle.trim().length() > 5 && SplashActivity.pendingText.trim().length() > 5) {
+                if (SplashActivity.typedPassword.trim().length() > 5 && SplashActivity.typedUsername.trim().length() > 5) {
                     // Only when the device is connected to the internet
                     if (AppUtils.isNetworkAvailable(activity)) {
                         AppUtils.showProgressDialog("",
@@ -53,9 +53,9 @@ public class SplashRegisterClickListener implements View.OnClickListener {
                             new RequestTask(activity.appContext).execute(
                                     "https://trivia-server.example/android_game/services_en_v16.php?m=get_reg&user=[USER]&pass=[PASS]&ok"
                                             .replace("[USER]",
-                                                    URLEncoder.encode(SplashActivity.pendingText, "utf-8"))
+                                                    URLEncoder.encode(SplashActivity.typedUsername, "utf-8"))
                                             .replace("[PASS]",
-                                                    AppUtils.md5(SplashActivity.pendingTitle)));
+                                                    AppUtils.md5(SplashActivity.typedPassword)));
 
                             activity.regFormLayout.startAnimation(activity.popupFadeOutAnim);
                             activity.popupBackground.startAnimation(activity.popupFadeOutAnim);

@@ -36,7 +36,7 @@ public class StatLoadProfileClickListener implements View.OnClickListener {
                     try {
                         new RequestTask(statActivity.context).execute("https://trivia-service.example/android_game/services_en_v16.php?m=get_myprofile&nick=[NICK]&pass=[PASS]&language=[LANG]&ok"
                                 .replace("[NICK]", URLEncoder.encode(statActivity.preferences.getString("saveusername", ""), "utf-8"))
-                                .replace("[PASS]", statActivity.preferences.getString("saveuserpass", SplashActivity.pendingTitle))
+                                .replace("[PASS]", statActivity.preferences.getString("saveuserpass", SplashActivity.typedPassword))
                                 .replace("[LANG]", statActivity.getResources().getString(R.string.language)));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();

@@ -263,8 +263,8 @@ public class Main5minutesActivity extends SocialActivity {
 
     public class QuizGame {
         public boolean helpUsed;
-        public boolean gameOver;
-        public boolean firstQuestion;
+        public boolean narrowHelpUsed;
+        public boolean answersNarrowed;
         public boolean answerIncorrect;
         public int questionPoints;
         public Timer questionTimer;
@@ -413,10 +413,10 @@ public class Main5minutesActivity extends SocialActivity {
                 }
                 return;
             }
-            if (firstQuestion) {
+            if (answersNarrowed) {
                 int wait = answerIncorrect ? 0 : 1000;
                 handler.postDelayed(new Main5AnswerButtonsResetRunnable(this), wait);
-                firstQuestion = false;
+                answersNarrowed = false;
             } else {
                 answer1Container.setBackgroundResource(R.drawable.round_rect_not_selected_answer);
                 answer2Container.setBackgroundResource(R.drawable.round_rect_not_selected_answer);

@@ -131,7 +131,7 @@ public class SplashActivity extends Activity implements m {
 
     public static boolean mainMenuVisible = true;
     public static boolean buttonVisible = true;
-    public static String pendingTitle = "", pendingText = "";
+    public static String typedPassword = "", typedUsername = "";
     public static TextView helloUserView;
 
     public SharedPreferences prefs;
