@@ -354,9 +354,9 @@ public abstract class SocialActivity extends Activity {
                     extrasJson.put("permissions", TextUtils.join(",", loginRequest.e));
                     extrasJson.put("default_audience", loginRequest.f.toString());
                     extrasJson.put("isReauthorize", loginRequest.i);
-                    String str = loginClient.c_4;
-                    if (str != null) {
-                        extrasJson.put("facebookVersion", str);
+                    String facebookVersion = loginClient.c_4;
+                    if (facebookVersion != null) {
+                        extrasJson.put("facebookVersion", facebookVersion);
                     }
                     // A JSON error leaves the extras bundle without this entry. The login is not
                     // stopped.
@@ -524,14 +524,14 @@ public abstract class SocialActivity extends Activity {
         }
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         g manager = this.callbackManager;
         // Results are forwarded so the login and share callbacks registered in onCreate get them.
         // The manager is null when onCreate returned at the gate.
         if (manager != null) {
-            ((c.b.n0.e_2) manager).a(i, i2, intent);
+            ((c.b.n0.e_2) manager).a(requestCode, resultCode, data);
         }
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     public void onPause() {
