@@ -2,6 +2,8 @@ package app.ui;
 
 import android.text.Html;
 
+import app.text.HtmlBuilder;
+
 import us.teltera.bibletrivia.TrueFalseActivity;
 
 /**
@@ -24,7 +26,7 @@ public class ColorAnswerRunnable implements Runnable {
 		owner.activity.runOnUiThread(new Runnable() {
    	     @Override
    	     public void run() {
-   	    	 owner.activity.notificationText.setText(Html.fromHtml(new StringBuilder("<font color='").append(color).append("'>").append(text).append("</font>").toString()));
+   	    	 owner.activity.notificationText.setText(Html.fromHtml(HtmlBuilder.startWith("<font color='").append(color).append("'>").append(text).append("</font>").toString()));
    	    	 owner.activity.notificationLayout.startAnimation(owner.activity.fadeIn);
    	    	 // Fill-after keeps the faded-in state until the exit animation replaces it.
    	    	 owner.activity.fadeIn.setFillAfter(true);

@@ -3,6 +3,8 @@ package app.ui;
 import android.annotation.SuppressLint;
 import android.text.Html;
 
+import app.text.HtmlBuilder;
+
 import us.teltera.bibletrivia.Main5minutesActivity;
 import us.teltera.bibletrivia.R;
 
@@ -16,7 +18,7 @@ public class CorrectAnswerUpdater implements Runnable {
     @SuppressLint("DefaultLocale")
     public void run() {
         owner.activity.infoTextView.setText(Html.fromHtml(
-                new StringBuilder("<font color='#00ee00'>")
+                HtmlBuilder.startWith("<font color='#00ee00'>")
                         .append(owner.questionIndex)
                         .append(".</font> <font color='#fcfc01'>")
                         .append(owner.activity.getResources().getString(R.string.correct_answer_singular))
